@@ -1,0 +1,25 @@
+package com.velnevio.carhorn
+
+import api.ApiProvider
+import com.velnevio.BaseListFragment
+import com.velnevio.model.CarHornModel
+import retrofit2.Call
+
+class CarHornListFragment : BaseListFragment<CarHornModel, CarHornListAdapter>() {
+
+    override fun call(): Call<List<CarHornModel>> {
+        return ApiProvider.service().getAllSounds()
+    }
+
+    override fun getAdapter(): CarHornListAdapter {
+        return CarHornListAdapter { soundModel, onComplete ->
+            play(soundModel.source, onComplete)
+        }
+    }
+
+    override fun setData(l: List<CarHornModel>, adapter: CarHornListAdapter) {
+        // Rows are ordered by id whatever order the server returns, and the row numbers follow
+        // this order.
+        adapter.setData(l.sortedBy { it.id })
+    }
+}

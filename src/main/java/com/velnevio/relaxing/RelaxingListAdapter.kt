@@ -1,0 +1,20 @@
+package com.velnevio.relaxing
+
+import com.velnevio.BaseListAdapter
+import com.velnevio.model.RelaxingModel
+
+class RelaxingListAdapter(soundClicked: (RelaxingModel) -> Unit) : BaseListAdapter<RelaxingModel>(soundClicked) {
+    override fun getSourceString(curModel: RelaxingModel): String? {
+        // Each row loads its own image from img instead of a fixed drawable.
+        return curModel.img
+    }
+
+    override fun getTextTitle(curModel: RelaxingModel, i: Int): String? {
+        // The name may be null, so the title may be null.
+        return curModel.name
+    }
+
+    override fun getSourceInt(): Int? {
+        return null
+    }
+}

@@ -1,0 +1,1032 @@
+package uk.co.peldaria.prank.hairclipper;
+
+/**
+ * Holder of int view and element IDs. Every field is a compile-time constant, so Java copies the
+ * number straight into each class that reads it. If a value here changes, callers compiled earlier
+ * keep the old number until they are recompiled. The values must match the IDs the packaged
+ * resources use; if one drifts, findViewById and similar lookups come back empty or find the wrong
+ * element.
+ */
+public final class R$id {
+    /**
+     * The private constructor means no instance can be created; the class is used only through its
+     * static fields.
+     */
+    private R$id() {}
+
+    /**
+     * All IDs share the top bytes 0x7f0a and differ only in the low 16 bits. 0x7f is the
+     * application package byte of Android's 0xPPTTEEEE ID layout. This first entry has index 0.
+     * The top byte is below 0x80, so every value is a positive int. None can equal View.NO_ID
+     * (-1), and signed comparisons follow the same order as the hex values.
+     */
+    public static final int ALT = 0x7f0a0000;
+    /**
+     * Indexes are given in sorted name order, comparing one character at a time by character code.
+     * All names starting with an uppercase letter (codes 65-90) come before any lowercase one
+     * (codes 97-122). Adding a name in this scheme shifts the index of every name that sorts after
+     * it.
+     */
+    public static final int BOTTOM_END = 0x7f0a0001;
+    public static final int BOTTOM_START = 0x7f0a0002;
+    public static final int CTRL = 0x7f0a0003;
+    /**
+     * FPValue (0x7f0a0004) sorts before FUNCTION (0x7f0a0005) because 'P' (80) is less than 'U'
+     * (85) at the second character. Case, not meaning, decides the order.
+     */
+    public static final int FPValue = 0x7f0a0004;
+    public static final int FUNCTION = 0x7f0a0005;
+    public static final int META = 0x7f0a0006;
+    public static final int NO_DEBUG = 0x7f0a0007;
+    public static final int PureWeight = 0x7f0a0008;
+    public static final int SHIFT = 0x7f0a0009;
+    public static final int SHOW_ALL = 0x7f0a000a;
+    public static final int SHOW_PATH = 0x7f0a000b;
+    public static final int SHOW_PROGRESS = 0x7f0a000c;
+    public static final int SYM = 0x7f0a000d;
+    public static final int TOP_END = 0x7f0a000e;
+    public static final int TOP_START = 0x7f0a000f;
+    /**
+     * Weight is the last uppercase-initial name at index 0x10 (16). The lowercase block starts
+     * right after it, with accelerate at 0x11.
+     */
+    public static final int Weight = 0x7f0a0010;
+    /**
+     * The first lowercase name follows straight after the uppercase block, with no gap between the
+     * two runs.
+     */
+    public static final int accelerate = 0x7f0a0011;
+    public static final int accessibility_action_clickable_span = 0x7f0a0012;
+    public static final int accessibility_custom_action_0 = 0x7f0a0013;
+    public static final int accessibility_custom_action_1 = 0x7f0a0014;
+    /**
+     * Numeric suffixes sort as text, not as numbers. accessibility_custom_action_10 (0x7f0a0015)
+     * comes before accessibility_custom_action_2 (0x7f0a001f), since '1' < '2' at the first
+     * differing character. Do not work out a suffix's ID from its number.
+     */
+    public static final int accessibility_custom_action_10 = 0x7f0a0015;
+    public static final int accessibility_custom_action_11 = 0x7f0a0016;
+    public static final int accessibility_custom_action_12 = 0x7f0a0017;
+    public static final int accessibility_custom_action_13 = 0x7f0a0018;
+    public static final int accessibility_custom_action_14 = 0x7f0a0019;
+    public static final int accessibility_custom_action_15 = 0x7f0a001a;
+    public static final int accessibility_custom_action_16 = 0x7f0a001b;
+    public static final int accessibility_custom_action_17 = 0x7f0a001c;
+    public static final int accessibility_custom_action_18 = 0x7f0a001d;
+    public static final int accessibility_custom_action_19 = 0x7f0a001e;
+    /**
+     * Suffix 2 lands after 10 through 19 (0x15-0x1e), at 0x1f. Suffix 20 then follows at 0x20.
+     */
+    public static final int accessibility_custom_action_2 = 0x7f0a001f;
+    public static final int accessibility_custom_action_20 = 0x7f0a0020;
+    public static final int accessibility_custom_action_21 = 0x7f0a0021;
+    public static final int accessibility_custom_action_22 = 0x7f0a0022;
+    public static final int accessibility_custom_action_23 = 0x7f0a0023;
+    public static final int accessibility_custom_action_24 = 0x7f0a0024;
+    public static final int accessibility_custom_action_25 = 0x7f0a0025;
+    public static final int accessibility_custom_action_26 = 0x7f0a0026;
+    public static final int accessibility_custom_action_27 = 0x7f0a0027;
+    public static final int accessibility_custom_action_28 = 0x7f0a0028;
+    public static final int accessibility_custom_action_29 = 0x7f0a0029;
+    /**
+     * Suffix 3 comes after 20 through 29, and 30 and 31 follow it. This is the same text ordering
+     * as above.
+     */
+    public static final int accessibility_custom_action_3 = 0x7f0a002a;
+    public static final int accessibility_custom_action_30 = 0x7f0a002b;
+    public static final int accessibility_custom_action_31 = 0x7f0a002c;
+    public static final int accessibility_custom_action_4 = 0x7f0a002d;
+    public static final int accessibility_custom_action_5 = 0x7f0a002e;
+    public static final int accessibility_custom_action_6 = 0x7f0a002f;
+    public static final int accessibility_custom_action_7 = 0x7f0a0030;
+    public static final int accessibility_custom_action_8 = 0x7f0a0031;
+    public static final int accessibility_custom_action_9 = 0x7f0a0032;
+    public static final int action0 = 0x7f0a0033;
+    public static final int actionDown = 0x7f0a0034;
+    public static final int actionDownUp = 0x7f0a0035;
+    public static final int actionUp = 0x7f0a0036;
+    public static final int action_bar = 0x7f0a0037;
+    public static final int action_bar_activity_content = 0x7f0a0038;
+    public static final int action_bar_container = 0x7f0a0039;
+    public static final int action_bar_root = 0x7f0a003a;
+    public static final int action_bar_spinner = 0x7f0a003b;
+    public static final int action_bar_subtitle = 0x7f0a003c;
+    public static final int action_bar_title = 0x7f0a003d;
+    /**
+     * An action_X_to_Y name has its own ID, separate from the IDs named X and Y. Passing one where
+     * the other is expected matches nothing.
+     */
+    public static final int action_brokenHomeFragment_to_brokenSoundsFragment = 0x7f0a003e;
+    /**
+     * Example: action_bugsMainFragment_to_bugsCameraFragment is 0x7f0a003f, while bugsMainFragment
+     * is 0x7f0a00c4 and bugsCameraFragment is 0x7f0a00c3.
+     */
+    public static final int action_bugsMainFragment_to_bugsCameraFragment = 0x7f0a003f;
+    public static final int action_bugsMainFragment_to_bugsPreviewFragment = 0x7f0a0040;
+    public static final int action_container = 0x7f0a0041;
+    public static final int action_context_bar = 0x7f0a0042;
+    public static final int action_divider = 0x7f0a0043;
+    public static final int action_fakeMainFragment_to_videoCallScreenFragment = 0x7f0a0044;
+    public static final int action_fakeMainFragment_to_voiceCallScreenFragment = 0x7f0a0045;
+    public static final int action_hairHomeFragment_to_soundListFragment = 0x7f0a0046;
+    public static final int action_image = 0x7f0a0047;
+    public static final int action_menu_divider = 0x7f0a0048;
+    public static final int action_menu_presenter = 0x7f0a0049;
+    public static final int action_mode_bar = 0x7f0a004a;
+    public static final int action_mode_bar_stub = 0x7f0a004b;
+    public static final int action_mode_close_button = 0x7f0a004c;
+    public static final int action_prankHomeFragment_to_prankSubHomeFragment = 0x7f0a004d;
+    public static final int action_text = 0x7f0a004e;
+    public static final int actions = 0x7f0a004f;
+    public static final int activity_chooser_view_content = 0x7f0a0050;
+    public static final int activity_main = 0x7f0a0051;
+    public static final int ad_app_icon = 0x7f0a0052;
+    public static final int ad_attribution = 0x7f0a0053;
+    public static final int ad_back = 0x7f0a0054;
+    public static final int ad_body = 0x7f0a0055;
+    public static final int ad_call_to_action = 0x7f0a0056;
+    public static final int ad_choices = 0x7f0a0057;
+    public static final int ad_debug = 0x7f0a0058;
+    public static final int ad_debug_info = 0x7f0a0059;
+    public static final int ad_headline = 0x7f0a005a;
+    public static final int ad_image = 0x7f0a005b;
+    public static final int ad_linearLayout = 0x7f0a005c;
+    public static final int ad_privacy_icon = 0x7f0a005d;
+    public static final int ad_progress = 0x7f0a005e;
+    public static final int ad_progress_layout = 0x7f0a005f;
+    public static final int ad_sound = 0x7f0a0060;
+    public static final int ad_titlebar = 0x7f0a0061;
+    public static final int adapterVerLayout = 0x7f0a0062;
+    public static final int adapterVersion = 0x7f0a0063;
+    public static final int add = 0x7f0a0064;
+    public static final int addLay = 0x7f0a0065;
+    public static final int adjust_height = 0x7f0a0066;
+    public static final int adjust_width = 0x7f0a0067;
+    public static final int adspaceId = 0x7f0a0068;
+    /**
+     * advID (0x7f0a0069) and adv_id (0x7f0a006b) differ only in case and underscore, yet they are
+     * separate IDs. Looking up with the wrong one returns another element or none.
+     */
+    public static final int advID = 0x7f0a0069;
+    public static final int advIdLayout = 0x7f0a006a;
+    public static final int adv_id = 0x7f0a006b;
+    public static final int afterGetZones = 0x7f0a006c;
+    public static final int alertTitle = 0x7f0a006d;
+    public static final int aligned = 0x7f0a006e;
+    public static final int all = 0x7f0a006f;
+    public static final int allStates = 0x7f0a0070;
+    public static final int always = 0x7f0a0071;
+    public static final int amrSdkV = 0x7f0a0072;
+    public static final int amrVersion = 0x7f0a0073;
+    public static final int amr_ad_banner = 0x7f0a0074;
+    public static final int amr_ad_body = 0x7f0a0075;
+    public static final int amr_ad_close = 0x7f0a0076;
+    public static final int amr_ad_close_text = 0x7f0a0077;
+    public static final int amr_ad_extra_layout = 0x7f0a0078;
+    public static final int amr_ad_headline = 0x7f0a0079;
+    public static final int amr_ad_skip_text = 0x7f0a007a;
+    public static final int amr_container_view = 0x7f0a007b;
+    public static final int amr_pauseIcon = 0x7f0a007c;
+    public static final int androidx_window_activity_scope = 0x7f0a007d;
+    public static final int animateToEnd = 0x7f0a007e;
+    public static final int animateToStart = 0x7f0a007f;
+    public static final int antiClockwise = 0x7f0a0080;
+    public static final int anticipate = 0x7f0a0081;
+    /**
+     * appID (0x7f0a0082) and app_id (0x7f0a008a) are distinct values, as are appName and
+     * appNameLayout. Each name maps to exactly one number, and no two names here share one.
+     */
+    public static final int appID = 0x7f0a0082;
+    public static final int appIdLayout = 0x7f0a0083;
+    public static final int appName = 0x7f0a0084;
+    public static final int appNameLayout = 0x7f0a0085;
+    public static final int appVer = 0x7f0a0086;
+    public static final int appVersionLayout = 0x7f0a0087;
+    public static final int app_bar_main = 0x7f0a0088;
+    public static final int app_icon_openads = 0x7f0a0089;
+    /**
+     * Sorted after app_bar_main and app_icon_openads because '_' (95) is greater than 'I' (73).
+     * That is why appID sits well before it.
+     */
+    public static final int app_id = 0x7f0a008a;
+    public static final int app_open_view = 0x7f0a008b;
+    public static final int applovinKey = 0x7f0a008c;
+    public static final int applovinKeyLayout = 0x7f0a008d;
+    public static final int arc = 0x7f0a008e;
+    public static final int asConfigured = 0x7f0a008f;
+    public static final int async = 0x7f0a0090;
+    public static final int auto = 0x7f0a0091;
+    public static final int autoComplete = 0x7f0a0092;
+    public static final int autoCompleteToEnd = 0x7f0a0093;
+    public static final int autoCompleteToStart = 0x7f0a0094;
+    public static final int automatic = 0x7f0a0095;
+    public static final int availableAdapterLayout = 0x7f0a0096;
+    public static final int availableAdapterText = 0x7f0a0097;
+    public static final int bannerLayout = 0x7f0a0098;
+    public static final int bannerName = 0x7f0a0099;
+    public static final int banner_container = 0x7f0a009a;
+    public static final int barrier = 0x7f0a009b;
+    public static final int baseline = 0x7f0a009c;
+    public static final int beginOnFirstDraw = 0x7f0a009d;
+    public static final int beginning = 0x7f0a009e;
+    public static final int bestChoice = 0x7f0a009f;
+    public static final int bg = 0x7f0a00a0;
+    public static final int bg_bottom = 0x7f0a00a1;
+    public static final int bg_sec = 0x7f0a00a2;
+    public static final int blocking = 0x7f0a00a3;
+    public static final int body = 0x7f0a00a4;
+    public static final int bottom = 0x7f0a00a5;
+    public static final int bounce = 0x7f0a00a6;
+    public static final int bounceBoth = 0x7f0a00a7;
+    public static final int bounceEnd = 0x7f0a00a8;
+    public static final int bounceStart = 0x7f0a00a9;
+    public static final int brokenHomeFragment = 0x7f0a00aa;
+    public static final int brokenSoundsFragment = 0x7f0a00ab;
+    public static final int broken_bottom_banner = 0x7f0a00ac;
+    public static final int broken_bottom_banner_container = 0x7f0a00ad;
+    public static final int melviria_navigation = 0x7f0a00ae;
+    public static final int broken_top_banner = 0x7f0a00af;
+    public static final int broken_top_banner_container = 0x7f0a00b0;
+    public static final int browser_actions_header_text = 0x7f0a00b1;
+    public static final int browser_actions_menu_item_icon = 0x7f0a00b2;
+    public static final int browser_actions_menu_item_text = 0x7f0a00b3;
+    public static final int browser_actions_menu_items = 0x7f0a00b4;
+    public static final int browser_actions_menu_view = 0x7f0a00b5;
+    public static final int btnCancel = 0x7f0a00b6;
+    public static final int btnExit = 0x7f0a00b7;
+    public static final int btnMaybeLater = 0x7f0a00b8;
+    public static final int btnRateNow = 0x7f0a00b9;
+    public static final int btn_add_background = 0x7f0a00ba;
+    public static final int btn_add_profile = 0x7f0a00bb;
+    public static final int btn_add_video = 0x7f0a00bc;
+    public static final int btn_minus = 0x7f0a00bd;
+    public static final int btn_plus = 0x7f0a00be;
+    public static final int btn_save = 0x7f0a00bf;
+    public static final int btn_tap = 0x7f0a00c0;
+    public static final int btn_thanks = 0x7f0a00c1;
+    public static final int btn_yes = 0x7f0a00c2;
+    public static final int bugsCameraFragment = 0x7f0a00c3;
+    public static final int bugsMainFragment = 0x7f0a00c4;
+    public static final int bugsPreviewFragment = 0x7f0a00c5;
+    public static final int bugsWebView = 0x7f0a00c6;
+    public static final int bugs_mobile_navigation_xml = 0x7f0a00c7;
+    public static final int buttonPanel = 0x7f0a00c8;
+    public static final int button_info = 0x7f0a00c9;
+    public static final int cache_measures = 0x7f0a00ca;
+    public static final int callMeasure = 0x7f0a00cb;
+    public static final int call_accepted = 0x7f0a00cc;
+    public static final int call_accepted_end = 0x7f0a00cd;
+    public static final int call_accepter_start = 0x7f0a00ce;
+    public static final int camera = 0x7f0a00cf;
+    public static final int camera_container = 0x7f0a00d0;
+    public static final int cancel_action = 0x7f0a00d1;
+    public static final int cancel_button = 0x7f0a00d2;
+    public static final int carHornListFragment = 0x7f0a00d3;
+    public static final int carryVelocity = 0x7f0a00d4;
+    public static final int center = 0x7f0a00d5;
+    public static final int centerCrop = 0x7f0a00d6;
+    public static final int centerInside = 0x7f0a00d7;
+    public static final int center_horizontal = 0x7f0a00d8;
+    public static final int center_vertical = 0x7f0a00d9;
+    public static final int chain = 0x7f0a00da;
+    public static final int chain2 = 0x7f0a00db;
+    public static final int chains = 0x7f0a00dc;
+    public static final int checkErrors = 0x7f0a00dd;
+    public static final int checkbox = 0x7f0a00de;
+    public static final int checked = 0x7f0a00df;
+    public static final int chip = 0x7f0a00e0;
+    public static final int chip1 = 0x7f0a00e1;
+    public static final int chip2 = 0x7f0a00e2;
+    public static final int chip3 = 0x7f0a00e3;
+    public static final int chip_group = 0x7f0a00e4;
+    public static final int chronometer = 0x7f0a00e5;
+    public static final int circle_center = 0x7f0a00e6;
+    public static final int clear_text = 0x7f0a00e7;
+    public static final int clip_horizontal = 0x7f0a00e8;
+    public static final int clip_vertical = 0x7f0a00e9;
+    public static final int clockwise = 0x7f0a00ea;
+    public static final int closeButton = 0x7f0a00eb;
+    public static final int closePopUpButton = 0x7f0a00ec;
+    public static final int closeTestSuit = 0x7f0a00ed;
+    public static final int closest = 0x7f0a00ee;
+    public static final int collapseActionView = 0x7f0a00ef;
+    public static final int colorView = 0x7f0a00f0;
+    public static final int color_toast_description = 0x7f0a00f1;
+    public static final int color_toast_image = 0x7f0a00f2;
+    public static final int color_toast_text = 0x7f0a00f3;
+    public static final int color_toast_view = 0x7f0a00f4;
+    public static final int compatible = 0x7f0a00f5;
+    public static final int compress = 0x7f0a00f6;
+    public static final int confirm_button = 0x7f0a00f7;
+    public static final int consentLayout = 0x7f0a00f8;
+    public static final int consentText = 0x7f0a00f9;
+    public static final int constraint = 0x7f0a00fa;
+    public static final int container = 0x7f0a00fb;
+    public static final int content = 0x7f0a00fc;
+    public static final int contentPanel = 0x7f0a00fd;
+    public static final int contiguous = 0x7f0a00fe;
+    public static final int continuousVelocity = 0x7f0a00ff;
+    public static final int coordinator = 0x7f0a0100;
+    public static final int cos = 0x7f0a0101;
+    public static final int count = 0x7f0a0102;
+    public static final int counter = 0x7f0a0103;
+    public static final int counterclockwise = 0x7f0a0104;
+    public static final int currentState = 0x7f0a0105;
+    public static final int custom = 0x7f0a0106;
+    public static final int customPanel = 0x7f0a0107;
+    public static final int custom_navigation_view = 0x7f0a0108;
+    public static final int custom_text_view = 0x7f0a0109;
+    public static final int custom_toast_description = 0x7f0a010a;
+    public static final int custom_toast_image = 0x7f0a010b;
+    public static final int custom_toast_text = 0x7f0a010c;
+    public static final int cut = 0x7f0a010d;
+    public static final int dark = 0x7f0a010e;
+    public static final int dataBinding = 0x7f0a010f;
+    public static final int date_picker_actions = 0x7f0a0110;
+    public static final int decelerate = 0x7f0a0111;
+    public static final int decelerateAndComplete = 0x7f0a0112;
+    public static final int decor_content_parent = 0x7f0a0113;
+    public static final int default_activity_button = 0x7f0a0114;
+    public static final int delay = 0x7f0a0115;
+    public static final int delay_header = 0x7f0a0116;
+    public static final int deltaRelative = 0x7f0a0117;
+    public static final int dependency_ordering = 0x7f0a0118;
+    public static final int design_bottom_sheet = 0x7f0a0119;
+    public static final int design_menu_item_action_area = 0x7f0a011a;
+    public static final int design_menu_item_action_area_stub = 0x7f0a011b;
+    public static final int design_menu_item_text = 0x7f0a011c;
+    public static final int design_navigation_view = 0x7f0a011d;
+    public static final int details = 0x7f0a011e;
+    public static final int dialogBg = 0x7f0a011f;
+    public static final int dialogIcon = 0x7f0a0120;
+    public static final int dialogText = 0x7f0a0121;
+    public static final int dialogTitle = 0x7f0a0122;
+    public static final int dialog_button = 0x7f0a0123;
+    public static final int dimensions = 0x7f0a0124;
+    public static final int direct = 0x7f0a0125;
+    public static final int disableHome = 0x7f0a0126;
+    public static final int disableIntraAutoTransition = 0x7f0a0127;
+    public static final int disablePostScroll = 0x7f0a0128;
+    public static final int disableScroll = 0x7f0a0129;
+    public static final int disjoint = 0x7f0a012a;
+    public static final int doorBellListFragment = 0x7f0a012b;
+    public static final int dragAnticlockwise = 0x7f0a012c;
+    public static final int dragClockwise = 0x7f0a012d;
+    public static final int dragDown = 0x7f0a012e;
+    public static final int dragEnd = 0x7f0a012f;
+    public static final int dragLeft = 0x7f0a0130;
+    public static final int dragRight = 0x7f0a0131;
+    public static final int dragStart = 0x7f0a0132;
+    public static final int dragUp = 0x7f0a0133;
+    public static final int drawer_layout = 0x7f0a0134;
+    public static final int dropdown = 0x7f0a0135;
+    public static final int dropdown_editable = 0x7f0a0136;
+    public static final int dropdown_menu = 0x7f0a0137;
+    public static final int dropdown_noneditable = 0x7f0a0138;
+    public static final int easeIn = 0x7f0a0139;
+    public static final int easeInOut = 0x7f0a013a;
+    public static final int easeOut = 0x7f0a013b;
+    public static final int east = 0x7f0a013c;
+    public static final int ecpmLay = 0x7f0a013d;
+    public static final int edit_query = 0x7f0a013e;
+    public static final int edittext_dropdown_editable = 0x7f0a013f;
+    public static final int edittext_dropdown_noneditable = 0x7f0a0140;
+    public static final int elastic = 0x7f0a0141;
+    public static final int end = 0x7f0a0142;
+    public static final int endToStart = 0x7f0a0143;
+    public static final int end_padder = 0x7f0a0144;
+    public static final int enterAlways = 0x7f0a0145;
+    public static final int enterAlwaysCollapsed = 0x7f0a0146;
+    public static final int errorListView = 0x7f0a0147;
+    public static final int errorMessage = 0x7f0a0148;
+    public static final int exitUntilCollapsed = 0x7f0a0149;
+    public static final int expand_activities_button = 0x7f0a014a;
+    public static final int expanded_menu = 0x7f0a014b;
+    public static final int experimentCheckBox = 0x7f0a014c;
+    public static final int experimentHeader = 0x7f0a014d;
+    public static final int experimentId = 0x7f0a014e;
+    public static final int experimentLinearLayout = 0x7f0a014f;
+    public static final int experimentName = 0x7f0a0150;
+    public static final int fade = 0x7f0a0151;
+    public static final int fakeAddCallerFragment = 0x7f0a0152;
+    public static final int fakeMainFragment = 0x7f0a0153;
+    public static final int fakeManFragment = 0x7f0a0154;
+    public static final int fakeWomanFragment = 0x7f0a0155;
+    public static final int fake_layout_banner = 0x7f0a0156;
+    public static final int fake_layout_banner_container = 0x7f0a0157;
+    public static final int fake_layout_small_native = 0x7f0a0158;
+    public static final int fake_layout_small_native_container = 0x7f0a0159;
+    public static final int fake_navigation = 0x7f0a015a;
+    public static final int fake_recycler_view = 0x7f0a015b;
+    public static final int fartListFragment = 0x7f0a015c;
+    public static final int fill = 0x7f0a015d;
+    public static final int fillCenter = 0x7f0a015e;
+    public static final int fillEnd = 0x7f0a015f;
+    public static final int fillStart = 0x7f0a0160;
+    public static final int fill_horizontal = 0x7f0a0161;
+    public static final int fill_vertical = 0x7f0a0162;
+    public static final int filled = 0x7f0a0163;
+    public static final int fingerHomeFragment = 0x7f0a0164;
+    public static final int fitCenter = 0x7f0a0165;
+    public static final int fitEnd = 0x7f0a0166;
+    public static final int fitStart = 0x7f0a0167;
+    public static final int fitToContents = 0x7f0a0168;
+    public static final int fitXY = 0x7f0a0169;
+    public static final int fixed = 0x7f0a016a;
+    public static final int flip = 0x7f0a016b;
+    public static final int floating = 0x7f0a016c;
+    public static final int forever = 0x7f0a016d;
+    public static final int fragment_container_view_tag = 0x7f0a016e;
+    public static final int frost = 0x7f0a016f;
+    public static final int fullscreen_header = 0x7f0a0170;
+    public static final int g1 = 0x7f0a0171;
+    public static final int g2 = 0x7f0a0172;
+    public static final int g3 = 0x7f0a0173;
+    public static final int getZones = 0x7f0a0174;
+    public static final int ghost_view = 0x7f0a0175;
+    public static final int ghost_view_holder = 0x7f0a0176;
+    public static final int glide_custom_view_target_tag = 0x7f0a0177;
+    public static final int gone = 0x7f0a0178;
+    public static final int graph = 0x7f0a0179;
+    public static final int graph_wrap = 0x7f0a017a;
+    public static final int groupHeader = 0x7f0a017b;
+    public static final int groupName = 0x7f0a017c;
+    public static final int group_divider = 0x7f0a017d;
+    public static final int grouping = 0x7f0a017e;
+    public static final int groups = 0x7f0a017f;
+    public static final int guideline = 0x7f0a0180;
+    public static final int guideline2 = 0x7f0a0181;
+    public static final int guideline3 = 0x7f0a0182;
+    /**
+     * The guideline names skip suffix 5, but the values do not skip. guideline4 is 0x7f0a0183 and
+     * guideline6 is 0x7f0a0184, because the index follows sorted position, not the suffix.
+     */
+    public static final int guideline4 = 0x7f0a0183;
+    public static final int guideline6 = 0x7f0a0184;
+    public static final int guideline7 = 0x7f0a0185;
+    public static final int hairHomeFragment = 0x7f0a0186;
+    public static final int hairOnHomeFragment = 0x7f0a0187;
+    public static final int hair_lottie_view = 0x7f0a0188;
+    public static final int caldetia_screen_navigation = 0x7f0a0189;
+    public static final int hardware = 0x7f0a018a;
+    public static final int header = 0x7f0a018b;
+    public static final int header_title = 0x7f0a018c;
+    public static final int heart_view = 0x7f0a018d;
+    public static final int hideable = 0x7f0a018e;
+    public static final int highlight = 0x7f0a018f;
+    public static final int home = 0x7f0a0190;
+    public static final int homeAsUp = 0x7f0a0191;
+    public static final int home_native = 0x7f0a0192;
+    public static final int home_recycler_view = 0x7f0a0193;
+    public static final int honorRequest = 0x7f0a0194;
+    public static final int horizontal_only = 0x7f0a0195;
+    public static final int icon = 0x7f0a0196;
+    public static final int icon_frame = 0x7f0a0197;
+    public static final int icon_group = 0x7f0a0198;
+    public static final int icon_only = 0x7f0a0199;
+    public static final int ifRoom = 0x7f0a019a;
+    public static final int ignore = 0x7f0a019b;
+    public static final int ignoreRequest = 0x7f0a019c;
+    /**
+     * image (0x7f0a019d) and imageView (0x7f0a019e) are separate IDs that sit next to each other.
+     * A shorter name always sorts before a longer one that starts with it.
+     */
+    public static final int image = 0x7f0a019d;
+    public static final int imageView = 0x7f0a019e;
+    public static final int imageView2 = 0x7f0a019f;
+    public static final int imageView3 = 0x7f0a01a0;
+    public static final int imageView33 = 0x7f0a01a1;
+    public static final int imageView5 = 0x7f0a01a2;
+    /**
+     * image_2x sorts after imageView5 because '_' (95) is greater than 'V' (86). Digits (48-57)
+     * sort before both.
+     */
+    public static final int image_2x = 0x7f0a01a3;
+    public static final int image_accept = 0x7f0a01a4;
+    public static final int image_back = 0x7f0a01a5;
+    public static final int image_bg = 0x7f0a01a6;
+    public static final int image_caller = 0x7f0a01a7;
+    public static final int image_cancel = 0x7f0a01a8;
+    public static final int image_close = 0x7f0a01a9;
+    public static final int image_consent_checked = 0x7f0a01aa;
+    public static final int image_custom_notif = 0x7f0a01ab;
+    public static final int image_decline = 0x7f0a01ac;
+    public static final int image_decline_2 = 0x7f0a01ad;
+    public static final int image_icon_5 = 0x7f0a01ae;
+    public static final int image_indicator_1 = 0x7f0a01af;
+    public static final int image_indicator_2 = 0x7f0a01b0;
+    public static final int image_main = 0x7f0a01b1;
+    public static final int image_main_bg = 0x7f0a01b2;
+    public static final int image_music = 0x7f0a01b3;
+    public static final int image_mute = 0x7f0a01b4;
+    public static final int image_next_start = 0x7f0a01b5;
+    public static final int image_on_off = 0x7f0a01b6;
+    public static final int image_screen = 0x7f0a01b7;
+    public static final int image_settings = 0x7f0a01b8;
+    public static final int image_sound = 0x7f0a01b9;
+    public static final int image_static_notif_1 = 0x7f0a01ba;
+    public static final int image_static_notif_2 = 0x7f0a01bb;
+    public static final int image_static_notif_3 = 0x7f0a01bc;
+    public static final int image_static_notif_4 = 0x7f0a01bd;
+    public static final int image_static_notif_5 = 0x7f0a01be;
+    public static final int image_static_notif_6 = 0x7f0a01bf;
+    public static final int image_switch = 0x7f0a01c0;
+    public static final int image_transparent = 0x7f0a01c1;
+    public static final int image_vibration_switch = 0x7f0a01c2;
+    public static final int img = 0x7f0a01c3;
+    public static final int img2 = 0x7f0a01c4;
+    public static final int immediateStop = 0x7f0a01c5;
+    public static final int inc = 0x7f0a01c6;
+    public static final int included = 0x7f0a01c7;
+    public static final int info = 0x7f0a01c8;
+    public static final int invisible = 0x7f0a01c9;
+    public static final int inward = 0x7f0a01ca;
+    public static final int isCached = 0x7f0a01cb;
+    public static final int isChildLayout = 0x7f0a01cc;
+    public static final int isChildText = 0x7f0a01cd;
+    public static final int isFilled = 0x7f0a01ce;
+    public static final int isShown = 0x7f0a01cf;
+    public static final int italic = 0x7f0a01d0;
+    public static final int item1 = 0x7f0a01d1;
+    public static final int item2 = 0x7f0a01d2;
+    public static final int item3 = 0x7f0a01d3;
+    public static final int item4 = 0x7f0a01d4;
+    public static final int item_default_text = 0x7f0a01d5;
+    public static final int item_touch_helper_previous_elevation = 0x7f0a01d6;
+    public static final int jumpToEnd = 0x7f0a01d7;
+    public static final int jumpToStart = 0x7f0a01d8;
+    public static final int labeled = 0x7f0a01d9;
+    public static final int layout = 0x7f0a01da;
+    public static final int layout_1 = 0x7f0a01db;
+    public static final int layout_2 = 0x7f0a01dc;
+    public static final int layout_3 = 0x7f0a01dd;
+    public static final int layout_4 = 0x7f0a01de;
+    public static final int layout_5 = 0x7f0a01df;
+    public static final int layout_6 = 0x7f0a01e0;
+    public static final int layout_ad_settings = 0x7f0a01e1;
+    public static final int layout_banner = 0x7f0a01e2;
+    public static final int layout_bottom_banner = 0x7f0a01e3;
+    public static final int layout_edit = 0x7f0a01e4;
+    public static final int layout_native = 0x7f0a01e5;
+    public static final int layout_native_250 = 0x7f0a01e6;
+    public static final int layout_native_xl = 0x7f0a01e7;
+    public static final int layout_native_xl_container = 0x7f0a01e8;
+    public static final int layout_top = 0x7f0a01e9;
+    public static final int layout_top_banner = 0x7f0a01ea;
+    public static final int layout_vibration = 0x7f0a01eb;
+    public static final int layout_video_call = 0x7f0a01ec;
+    public static final int layout_video_call_start = 0x7f0a01ed;
+    public static final int left = 0x7f0a01ee;
+    public static final int leftToRight = 0x7f0a01ef;
+    public static final int legacy = 0x7f0a01f0;
+    public static final int light = 0x7f0a01f1;
+    /**
+     * line1 and line3 have adjacent values (0x7f0a01f2, 0x7f0a01f3) even though line2 is absent.
+     */
+    public static final int line1 = 0x7f0a01f2;
+    public static final int line3 = 0x7f0a01f3;
+    public static final int line_view = 0x7f0a01f4;
+    public static final int linear = 0x7f0a01f5;
+    public static final int linearLayout = 0x7f0a01f6;
+    public static final int list = 0x7f0a01f7;
+    public static final int listMode = 0x7f0a01f8;
+    public static final int listView = 0x7f0a01f9;
+    public static final int list_header = 0x7f0a01fa;
+    public static final int list_item = 0x7f0a01fb;
+    public static final int loadButton = 0x7f0a01fc;
+    public static final int loading = 0x7f0a01fd;
+    public static final int loading_video = 0x7f0a01fe;
+    public static final int locale = 0x7f0a01ff;
+    public static final int lottie = 0x7f0a0200;
+    public static final int lottie_layer_name = 0x7f0a0201;
+    public static final int ltr = 0x7f0a0202;
+    public static final int mainHomeFragment = 0x7f0a0203;
+    public static final int main_layout = 0x7f0a0204;
+    public static final int masked = 0x7f0a0205;
+    public static final int match_constraint = 0x7f0a0206;
+    public static final int match_parent = 0x7f0a0207;
+    public static final int material_clock_display = 0x7f0a0208;
+    public static final int material_clock_face = 0x7f0a0209;
+    public static final int material_clock_hand = 0x7f0a020a;
+    public static final int material_clock_period_am_button = 0x7f0a020b;
+    public static final int material_clock_period_pm_button = 0x7f0a020c;
+    public static final int material_clock_period_toggle = 0x7f0a020d;
+    public static final int material_hour_text_input = 0x7f0a020e;
+    public static final int material_hour_tv = 0x7f0a020f;
+    public static final int material_label = 0x7f0a0210;
+    public static final int material_minute_text_input = 0x7f0a0211;
+    public static final int material_minute_tv = 0x7f0a0212;
+    public static final int material_textinput_timepicker = 0x7f0a0213;
+    public static final int material_timepicker_cancel_button = 0x7f0a0214;
+    public static final int material_timepicker_container = 0x7f0a0215;
+    public static final int material_timepicker_edit_text = 0x7f0a0216;
+    public static final int material_timepicker_mode_button = 0x7f0a0217;
+    public static final int material_timepicker_ok_button = 0x7f0a0218;
+    public static final int material_timepicker_view = 0x7f0a0219;
+    public static final int material_value_index = 0x7f0a021a;
+    public static final int matrix = 0x7f0a021b;
+    public static final int media_actions = 0x7f0a021c;
+    public static final int menu_image1 = 0x7f0a021d;
+    public static final int menu_name = 0x7f0a021e;
+    public static final int message = 0x7f0a021f;
+    public static final int middle = 0x7f0a0220;
+    public static final int mini = 0x7f0a0221;
+    public static final int minus = 0x7f0a0222;
+    public static final int mobile_navigation = 0x7f0a0223;
+    public static final int month_grid = 0x7f0a0224;
+    public static final int month_navigation_bar = 0x7f0a0225;
+    public static final int month_navigation_fragment_toggle = 0x7f0a0226;
+    public static final int month_navigation_next = 0x7f0a0227;
+    public static final int month_navigation_previous = 0x7f0a0228;
+    public static final int month_title = 0x7f0a0229;
+    public static final int motion_base = 0x7f0a022a;
+    public static final int motion_toast_view = 0x7f0a022b;
+    public static final int mtrl_anchor_parent = 0x7f0a022c;
+    public static final int mtrl_calendar_day_selector_frame = 0x7f0a022d;
+    public static final int mtrl_calendar_days_of_week = 0x7f0a022e;
+    public static final int mtrl_calendar_frame = 0x7f0a022f;
+    public static final int mtrl_calendar_main_pane = 0x7f0a0230;
+    public static final int mtrl_calendar_months = 0x7f0a0231;
+    public static final int mtrl_calendar_selection_frame = 0x7f0a0232;
+    public static final int mtrl_calendar_text_input_frame = 0x7f0a0233;
+    public static final int mtrl_calendar_year_selector_frame = 0x7f0a0234;
+    public static final int mtrl_card_checked_layer_id = 0x7f0a0235;
+    public static final int mtrl_child_content_container = 0x7f0a0236;
+    public static final int mtrl_internal_children_alpha_tag = 0x7f0a0237;
+    public static final int mtrl_motion_snapshot_view = 0x7f0a0238;
+    public static final int mtrl_picker_fullscreen = 0x7f0a0239;
+    public static final int mtrl_picker_header = 0x7f0a023a;
+    public static final int mtrl_picker_header_selection_text = 0x7f0a023b;
+    public static final int mtrl_picker_header_title_and_selection = 0x7f0a023c;
+    public static final int mtrl_picker_header_toggle = 0x7f0a023d;
+    public static final int mtrl_picker_text_input_date = 0x7f0a023e;
+    public static final int mtrl_picker_text_input_range_end = 0x7f0a023f;
+    public static final int mtrl_picker_text_input_range_start = 0x7f0a0240;
+    public static final int mtrl_picker_title_text = 0x7f0a0241;
+    public static final int mtrl_view_tag_bottom_padding = 0x7f0a0242;
+    public static final int multiply = 0x7f0a0243;
+    public static final int name = 0x7f0a0244;
+    public static final int nameTextField = 0x7f0a0245;
+    public static final int native_xl = 0x7f0a0246;
+    public static final int native_xl_container = 0x7f0a0247;
+    public static final int nav_controller_view_tag = 0x7f0a0248;
+    public static final int nav_fake_call = 0x7f0a0249;
+    public static final int nav_fake_host_fragment = 0x7f0a024a;
+    public static final int nav_host_melviria_fragment = 0x7f0a024b;
+    public static final int nav_host_fragment_container = 0x7f0a024c;
+    public static final int nav_host_fragment_content_carhorn_main = 0x7f0a024d;
+    public static final int nav_host_fragment_content_finger_main = 0x7f0a024e;
+    public static final int nav_host_fragment_content_hair_main = 0x7f0a024f;
+    public static final int nav_host_fragment_content_main = 0x7f0a0250;
+    public static final int nav_host_caldetia_screen_fragment = 0x7f0a0251;
+    public static final int nav_view = 0x7f0a0252;
+    public static final int navigation_bar_item_active_indicator_view = 0x7f0a0253;
+    public static final int navigation_bar_item_icon_container = 0x7f0a0254;
+    public static final int navigation_bar_item_icon_view = 0x7f0a0255;
+    public static final int navigation_bar_item_labels_group = 0x7f0a0256;
+    public static final int navigation_bar_item_large_label_view = 0x7f0a0257;
+    public static final int navigation_bar_item_small_label_view = 0x7f0a0258;
+    public static final int navigation_header_container = 0x7f0a0259;
+    public static final int nested_root = 0x7f0a025a;
+    public static final int networkErrorInfo = 0x7f0a025b;
+    public static final int networkErrorsHeader = 0x7f0a025c;
+    public static final int networkHeader = 0x7f0a025d;
+    public static final int networkInfoErrors = 0x7f0a025e;
+    public static final int networkListInfo = 0x7f0a025f;
+    public static final int networkName = 0x7f0a0260;
+    public static final int networkNameInfo = 0x7f0a0261;
+    public static final int network_available = 0x7f0a0262;
+    public static final int never = 0x7f0a0263;
+    public static final int neverCompleteToEnd = 0x7f0a0264;
+    public static final int neverCompleteToStart = 0x7f0a0265;
+    public static final int noErrorText = 0x7f0a0266;
+    public static final int noSDKError = 0x7f0a0267;
+    public static final int noScroll = 0x7f0a0268;
+    public static final int noState = 0x7f0a0269;
+    public static final int none = 0x7f0a026a;
+    public static final int normal = 0x7f0a026b;
+    public static final int north = 0x7f0a026c;
+    public static final int notification_background = 0x7f0a026d;
+    public static final int notification_main_column = 0x7f0a026e;
+    public static final int notification_main_column_container = 0x7f0a026f;
+    public static final int numberTextField = 0x7f0a0270;
+    public static final int off = 0x7f0a0271;
+    public static final int on = 0x7f0a0272;
+    public static final int onAttachStateChangeListener = 0x7f0a0273;
+    public static final int onDateChanged = 0x7f0a0274;
+    public static final int onInterceptTouchReturnSwipe = 0x7f0a0275;
+    public static final int outline = 0x7f0a0276;
+    public static final int outward = 0x7f0a0277;
+    public static final int overshoot = 0x7f0a0278;
+    public static final int packed = 0x7f0a0279;
+    public static final int parallax = 0x7f0a027a;
+    public static final int parent = 0x7f0a027b;
+    public static final int parentPanel = 0x7f0a027c;
+    public static final int parentRelative = 0x7f0a027d;
+    public static final int parent_matrix = 0x7f0a027e;
+    public static final int password_toggle = 0x7f0a027f;
+    public static final int path = 0x7f0a0280;
+    public static final int pathRelative = 0x7f0a0281;
+    public static final int peekHeight = 0x7f0a0282;
+    public static final int percent = 0x7f0a0283;
+    public static final int performance = 0x7f0a0284;
+    public static final int pin = 0x7f0a0285;
+    public static final int placementHeader = 0x7f0a0286;
+    public static final int placementName = 0x7f0a0287;
+    public static final int popup_check_box = 0x7f0a0288;
+    public static final int position = 0x7f0a0289;
+    public static final int postLayout = 0x7f0a028a;
+    public static final int powerSpinner_preference = 0x7f0a028b;
+    public static final int prank_navigation = 0x7f0a028c;
+    public static final int preference_title = 0x7f0a028d;
+    public static final int preferences_detail = 0x7f0a028e;
+    public static final int preferences_header = 0x7f0a028f;
+    public static final int preferences_sliding_pane_layout = 0x7f0a0290;
+    public static final int preview = 0x7f0a0291;
+    public static final int preview_view = 0x7f0a0292;
+    public static final int priorityLevel = 0x7f0a0293;
+    public static final int privacyLayout = 0x7f0a0294;
+    public static final int privacyText = 0x7f0a0295;
+    public static final int privacy_icon = 0x7f0a0296;
+    public static final int progress_bar = 0x7f0a0297;
+    public static final int progress_circular = 0x7f0a0298;
+    public static final int progress_horizontal = 0x7f0a0299;
+    public static final int radio = 0x7f0a029a;
+    public static final int radioFemale = 0x7f0a029b;
+    public static final int radioGroup = 0x7f0a029c;
+    public static final int radioMale = 0x7f0a029d;
+    public static final int radio_10 = 0x7f0a029e;
+    public static final int radio_30 = 0x7f0a029f;
+    public static final int radio_5 = 0x7f0a02a0;
+    public static final int radio_60 = 0x7f0a02a1;
+    public static final int radio_no = 0x7f0a02a2;
+    public static final int rateBar = 0x7f0a02a3;
+    public static final int rateTitle = 0x7f0a02a4;
+    public static final int ratio = 0x7f0a02a5;
+    public static final int rectangles = 0x7f0a02a6;
+    /**
+     * recyclerView (0x7f0a02a7) and recycler_view (0x7f0a02a8) are two different IDs. Code must
+     * use whichever name the element was declared with, or the lookup misses.
+     */
+    public static final int recyclerView = 0x7f0a02a7;
+    /**
+     * The underscore form sorts after the camel-case form here because '_' (95) is greater than
+     * 'V' (86).
+     */
+    public static final int recycler_view = 0x7f0a02a8;
+    public static final int relaxingListFragment = 0x7f0a02a9;
+    public static final int restart = 0x7f0a02aa;
+    public static final int reverse = 0x7f0a02ab;
+    public static final int reverseSawtooth = 0x7f0a02ac;
+    public static final int right = 0x7f0a02ad;
+    public static final int rightToLeft = 0x7f0a02ae;
+    public static final int right_icon = 0x7f0a02af;
+    public static final int right_side = 0x7f0a02b0;
+    public static final int rootLayout = 0x7f0a02b1;
+    public static final int root_base_call = 0x7f0a02b2;
+    public static final int root_caller = 0x7f0a02b3;
+    public static final int root_detail = 0x7f0a02b4;
+    public static final int root_voice_motion = 0x7f0a02b5;
+    public static final int rounded = 0x7f0a02b6;
+    public static final int row_index_key = 0x7f0a02b7;
+    public static final int rtl = 0x7f0a02b8;
+    public static final int rv_nav_menu = 0x7f0a02b9;
+    public static final int save_non_transition_alpha = 0x7f0a02ba;
+    public static final int save_overlay_view = 0x7f0a02bb;
+    public static final int sawtooth = 0x7f0a02bc;
+    public static final int scale = 0x7f0a02bd;
+    public static final int scan_view = 0x7f0a02be;
+    public static final int screen = 0x7f0a02bf;
+    public static final int scroll = 0x7f0a02c0;
+    public static final int scrollIndicatorDown = 0x7f0a02c1;
+    public static final int scrollIndicatorUp = 0x7f0a02c2;
+    public static final int scrollView = 0x7f0a02c3;
+    public static final int scrollViewTestSuite = 0x7f0a02c4;
+    public static final int scrollable = 0x7f0a02c5;
+    public static final int sdkInfoLayout = 0x7f0a02c6;
+    public static final int sdkVerLayout = 0x7f0a02c7;
+    public static final int sdkVersion = 0x7f0a02c8;
+    public static final int sdkVersionLayout = 0x7f0a02c9;
+    public static final int search_badge = 0x7f0a02ca;
+    public static final int search_bar = 0x7f0a02cb;
+    public static final int search_button = 0x7f0a02cc;
+    public static final int search_close_btn = 0x7f0a02cd;
+    public static final int search_edit_frame = 0x7f0a02ce;
+    public static final int search_go_btn = 0x7f0a02cf;
+    public static final int search_mag_icon = 0x7f0a02d0;
+    public static final int search_plate = 0x7f0a02d1;
+    public static final int search_src_text = 0x7f0a02d2;
+    public static final int search_voice_btn = 0x7f0a02d3;
+    public static final int seekbar = 0x7f0a02d4;
+    public static final int seekbar_value = 0x7f0a02d5;
+    public static final int select_dialog_listview = 0x7f0a02d6;
+    public static final int selected = 0x7f0a02d7;
+    public static final int selection_type = 0x7f0a02d8;
+    public static final int settingsFragment = 0x7f0a02d9;
+    public static final int sharedValueSet = 0x7f0a02da;
+    public static final int sharedValueUnset = 0x7f0a02db;
+    public static final int shortcut = 0x7f0a02dc;
+    public static final int showButton = 0x7f0a02dd;
+    public static final int showCustom = 0x7f0a02de;
+    public static final int showHome = 0x7f0a02df;
+    public static final int showTitle = 0x7f0a02e0;
+    public static final int simpleVideoView = 0x7f0a02e1;
+    public static final int sin = 0x7f0a02e2;
+    public static final int skipCollapsed = 0x7f0a02e3;
+    public static final int skipped = 0x7f0a02e4;
+    public static final int slide = 0x7f0a02e5;
+    public static final int sliding_pane_detail_container = 0x7f0a02e6;
+    public static final int sliding_pane_layout = 0x7f0a02e7;
+    public static final int snackbar_action = 0x7f0a02e8;
+    public static final int snackbar_text = 0x7f0a02e9;
+    public static final int snap = 0x7f0a02ea;
+    public static final int snapMargins = 0x7f0a02eb;
+    public static final int software = 0x7f0a02ec;
+    public static final int soundListFragment = 0x7f0a02ed;
+    public static final int soundplayer_mobile_navigation = 0x7f0a02ee;
+    public static final int south = 0x7f0a02ef;
+    public static final int spacer = 0x7f0a02f0;
+    public static final int special_effects_controller_view_tag = 0x7f0a02f1;
+    public static final int spinner = 0x7f0a02f2;
+    public static final int spinnerExperiment = 0x7f0a02f3;
+    public static final int spinnerGroup = 0x7f0a02f4;
+    public static final int spinnerNetwork = 0x7f0a02f5;
+    public static final int spinnerPlacement = 0x7f0a02f6;
+    public static final int spinnerZone = 0x7f0a02f7;
+    public static final int spline = 0x7f0a02f8;
+    public static final int split_action_bar = 0x7f0a02f9;
+    public static final int sponsored_text = 0x7f0a02fa;
+    public static final int spread = 0x7f0a02fb;
+    public static final int spread_inside = 0x7f0a02fc;
+    public static final int spring = 0x7f0a02fd;
+    public static final int square = 0x7f0a02fe;
+    public static final int src_atop = 0x7f0a02ff;
+    public static final int src_in = 0x7f0a0300;
+    public static final int src_over = 0x7f0a0301;
+    public static final int standard = 0x7f0a0302;
+    public static final int start = 0x7f0a0303;
+    public static final int startHorizontal = 0x7f0a0304;
+    public static final int startToEnd = 0x7f0a0305;
+    public static final int startVertical = 0x7f0a0306;
+    public static final int staticLayout = 0x7f0a0307;
+    public static final int staticPostLayout = 0x7f0a0308;
+    public static final int statusIcons = 0x7f0a0309;
+    public static final int status_bar_latest_event_content = 0x7f0a030a;
+    public static final int stop = 0x7f0a030b;
+    public static final int stretch = 0x7f0a030c;
+    public static final int subHomeFragment = 0x7f0a030d;
+    public static final int submenuarrow = 0x7f0a030e;
+    public static final int submit_area = 0x7f0a030f;
+    public static final int supAdLayout = 0x7f0a0310;
+    public static final int supAdTypes = 0x7f0a0311;
+    public static final int supportScrollUp = 0x7f0a0312;
+    public static final int switchWidget = 0x7f0a0313;
+    public static final int switch_notif = 0x7f0a0314;
+    public static final int tabMode = 0x7f0a0315;
+    public static final int tag_accessibility_actions = 0x7f0a0316;
+    public static final int tag_accessibility_clickable_spans = 0x7f0a0317;
+    public static final int tag_accessibility_heading = 0x7f0a0318;
+    public static final int tag_accessibility_pane_title = 0x7f0a0319;
+    public static final int tag_on_apply_window_listener = 0x7f0a031a;
+    public static final int tag_on_receive_content_listener = 0x7f0a031b;
+    public static final int tag_on_receive_content_mime_types = 0x7f0a031c;
+    public static final int tag_screen_reader_focusable = 0x7f0a031d;
+    public static final int tag_state_description = 0x7f0a031e;
+    public static final int tag_transition_group = 0x7f0a031f;
+    public static final int tag_unhandled_key_event_manager = 0x7f0a0320;
+    public static final int tag_unhandled_key_listeners = 0x7f0a0321;
+    public static final int tag_window_insets_animation_callback = 0x7f0a0322;
+    public static final int test_checkbox_android_button_tint = 0x7f0a0323;
+    public static final int test_checkbox_app_button_tint = 0x7f0a0324;
+    public static final int test_radiobutton_android_button_tint = 0x7f0a0325;
+    public static final int test_radiobutton_app_button_tint = 0x7f0a0326;
+    public static final int text = 0x7f0a0327;
+    public static final int text2 = 0x7f0a0328;
+    public static final int textEnd = 0x7f0a0329;
+    public static final int textSpacerNoButtons = 0x7f0a032a;
+    public static final int textSpacerNoTitle = 0x7f0a032b;
+    public static final int textStart = 0x7f0a032c;
+    public static final int textTop = 0x7f0a032d;
+    /**
+     * textView (0x7f0a032e) is distinct from text (0x7f0a0327), and from the numbered textView1,
+     * textView12 and textView2. textView12 sorts before textView2 by the same text ordering as the
+     * accessibility suffixes.
+     */
+    public static final int textView = 0x7f0a032e;
+    public static final int textView1 = 0x7f0a032f;
+    public static final int textView12 = 0x7f0a0330;
+    public static final int textView2 = 0x7f0a0331;
+    public static final int textView3 = 0x7f0a0332;
+    public static final int textView4 = 0x7f0a0333;
+    public static final int textViewError = 0x7f0a0334;
+    public static final int textWatcher = 0x7f0a0335;
+    public static final int text_allow = 0x7f0a0336;
+    public static final int text_caller_name = 0x7f0a0337;
+    public static final int text_cancel = 0x7f0a0338;
+    public static final int text_choose_sounds = 0x7f0a0339;
+    public static final int text_continue = 0x7f0a033a;
+    public static final int text_counter = 0x7f0a033b;
+    public static final int text_first_name_caller = 0x7f0a033c;
+    public static final int text_got_it = 0x7f0a033d;
+    public static final int text_info = 0x7f0a033e;
+    public static final int text_input_end_icon = 0x7f0a033f;
+    public static final int text_input_error_icon = 0x7f0a0340;
+    public static final int text_input_start_icon = 0x7f0a0341;
+    public static final int text_last_name_caller = 0x7f0a0342;
+    public static final int text_man = 0x7f0a0343;
+    public static final int text_name_caller = 0x7f0a0344;
+    public static final int text_new_contact = 0x7f0a0345;
+    public static final int text_next_start = 0x7f0a0346;
+    public static final int text_not_now = 0x7f0a0347;
+    public static final int text_ok = 0x7f0a0348;
+    public static final int text_permission = 0x7f0a0349;
+    public static final int text_result = 0x7f0a034a;
+    public static final int text_sec = 0x7f0a034b;
+    public static final int text_sec_translate = 0x7f0a034c;
+    public static final int text_select = 0x7f0a034d;
+    public static final int text_sound = 0x7f0a034e;
+    public static final int text_static_notif_1 = 0x7f0a034f;
+    public static final int text_static_notif_2 = 0x7f0a0350;
+    public static final int text_static_notif_3 = 0x7f0a0351;
+    public static final int text_static_notif_4 = 0x7f0a0352;
+    public static final int text_static_notif_5 = 0x7f0a0353;
+    public static final int text_static_notif_6 = 0x7f0a0354;
+    public static final int text_title = 0x7f0a0355;
+    public static final int text_woman = 0x7f0a0356;
+    public static final int textinput_counter = 0x7f0a0357;
+    public static final int textinput_error = 0x7f0a0358;
+    public static final int textinput_helper_text = 0x7f0a0359;
+    public static final int textinput_placeholder = 0x7f0a035a;
+    public static final int textinput_prefix_text = 0x7f0a035b;
+    public static final int textinput_suffix_text = 0x7f0a035c;
+    public static final int time = 0x7f0a035d;
+    public static final int title = 0x7f0a035e;
+    public static final int titleAdmost = 0x7f0a035f;
+    public static final int titleDividerNoCustom = 0x7f0a0360;
+    public static final int title_template = 0x7f0a0361;
+    public static final int toggle = 0x7f0a0362;
+    public static final int toolbar = 0x7f0a0363;
+    public static final int toolbar_how = 0x7f0a0364;
+    public static final int top = 0x7f0a0365;
+    public static final int topPanel = 0x7f0a0366;
+    public static final int topPart = 0x7f0a0367;
+    public static final int touch_outside = 0x7f0a0368;
+    public static final int transitionToEnd = 0x7f0a0369;
+    public static final int transitionToStart = 0x7f0a036a;
+    public static final int transition_current_scene = 0x7f0a036b;
+    public static final int transition_layout_save = 0x7f0a036c;
+    public static final int transition_position = 0x7f0a036d;
+    public static final int transition_scene_layoutid_cache = 0x7f0a036e;
+    public static final int transition_transform = 0x7f0a036f;
+    public static final int triangle = 0x7f0a0370;
+    public static final int tutor_desc = 0x7f0a0371;
+    public static final int tutor_image = 0x7f0a0372;
+    public static final int tutor_title = 0x7f0a0373;
+    public static final int txt_dialog = 0x7f0a0374;
+    public static final int txt_title = 0x7f0a0375;
+    public static final int type = 0x7f0a0376;
+    public static final int unchecked = 0x7f0a0377;
+    public static final int underline = 0x7f0a0378;
+    public static final int uniform = 0x7f0a0379;
+    public static final int unlabeled = 0x7f0a037a;
+    public static final int up = 0x7f0a037b;
+    public static final int useLogo = 0x7f0a037c;
+    public static final int versionHolder = 0x7f0a037d;
+    public static final int vertical_only = 0x7f0a037e;
+    public static final int videoCallScreenFragment = 0x7f0a037f;
+    public static final int video_call = 0x7f0a0380;
+    public static final int video_view = 0x7f0a0381;
+    public static final int view_finder = 0x7f0a0382;
+    public static final int view_offset_helper = 0x7f0a0383;
+    public static final int view_pager = 0x7f0a0384;
+    public static final int view_transition = 0x7f0a0385;
+    public static final int view_tree_lifecycle_owner = 0x7f0a0386;
+    public static final int view_tree_saved_state_registry_owner = 0x7f0a0387;
+    public static final int view_tree_view_model_store_owner = 0x7f0a0388;
+    public static final int visible = 0x7f0a0389;
+    public static final int visible_removing_fragment_view_tag = 0x7f0a038a;
+    public static final int voiceCallScreenFragment = 0x7f0a038b;
+    public static final int voice_call = 0x7f0a038c;
+    public static final int waitText = 0x7f0a038d;
+    public static final int wallpaper = 0x7f0a038e;
+    public static final int warningText = 0x7f0a038f;
+    public static final int webView1 = 0x7f0a0390;
+    public static final int west = 0x7f0a0391;
+    public static final int wide = 0x7f0a0392;
+    public static final int withText = 0x7f0a0393;
+    public static final int withinBounds = 0x7f0a0394;
+    public static final int wrap = 0x7f0a0395;
+    public static final int wrap_content = 0x7f0a0396;
+    public static final int wrap_content_constrained = 0x7f0a0397;
+    public static final int x_left = 0x7f0a0398;
+    public static final int x_right = 0x7f0a0399;
+    public static final int zero_corner_chip = 0x7f0a039a;
+    public static final int zoneHeader = 0x7f0a039b;
+    public static final int zoneId = 0x7f0a039c;
+    public static final int zoneName = 0x7f0a039d;
+    /**
+     * This is the last entry, at index 0x39e (926). The range from 0x7f0a0000 up to here is
+     * unbroken, so the class holds 927 IDs with no gaps or repeats.
+     */
+    public static final int zoneType = 0x7f0a039e;
+}
