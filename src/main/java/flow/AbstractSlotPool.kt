@@ -2,7 +2,7 @@ package flow
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import kotlinx.coroutines.flow.h0_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Grows a slot array on demand and counts held slots. All state changes happen under the pool's
@@ -15,7 +15,7 @@ internal abstract class AbstractSlotPool<S : Slot<*>> {
     private var _countFlow: CountStateFlow? = null
 
     /** Lazily-created flow that mirrors [allocatedCount]. */
-    val countFlow: h0_2<Int>
+    val countFlow: StateFlow<Int>
         get() = synchronized(this) {
             // Created on first access from the current count, then kept in step by allocate and
             // free.

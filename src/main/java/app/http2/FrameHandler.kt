@@ -1,14 +1,16 @@
 package app.http2
 
 import java.io.IOException
-import y7.h_2
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Header
+import okio.BufferedSource
 
 /**
  * Callbacks for incoming stream frames and header blocks.
  */
 interface FrameHandler {
 
-	@Throws(IOException::class) fun onData(streamId: Int, source: h_2, length: Int, inFinished: Boolean): Boolean
+	@Throws(IOException::class) fun onData(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean): Boolean
 
 	fun onRequestHeaders(streamId: Int, requestHeaders: List<Header>): Boolean
 
@@ -24,7 +26,7 @@ interface FrameHandler {
 			// Skips exactly length bytes so none of this payload stays unread in source, then
 			// returns true.
 			@Throws(IOException::class)
-			override fun onData(streamId: Int, source: h_2, length: Int, inFinished: Boolean) = source.skip(length.toLong()).run { true }
+			override fun onData(streamId: Int, source: BufferedSource, length: Int, inFinished: Boolean) = source.skip(length.toLong()).run { true }
 
 			override fun onStreamReset(streamId: Int, errorCode: ErrorCode) = Unit
 

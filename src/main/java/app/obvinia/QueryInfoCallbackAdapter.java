@@ -8,7 +8,7 @@ import com.unity3d.scar.adapter.common.DispatchGroup;
  * Stores the outcome in the holder before leaving the group, so whatever waits on the group sees
  * the result. Each callback leaves once, matching one enter.
  */
-public class QueryInfoCallbackAdapter extends QueryInfoGenerationCallback {
+public class QueryInfoCallbackAdapter implements QueryInfoGenerationCallback {
 
     private DispatchGroup pending;
     private QueryInfoHolder holder;

@@ -8,15 +8,14 @@ import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import bufferedio.RecyclableBufferedInputStream;
-import pool.ArrayPool;
 
 /**
  * A set of utility methods for {@link ImageHeaderParser}s.
@@ -43,7 +42,7 @@ public final class ImageHeaderParserUtils {
      * @param byteArrayPool The pool to obtain the byte array for reading the image
      *                   header.
      */
-    public static int b(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull ArrayPool byteArrayPool) throws IOException {
@@ -83,7 +82,7 @@ public final class ImageHeaderParserUtils {
     /**
      * Returns the orientation for the given {@link ByteBuffer}.
      *
-     * <p> Note - see {@link #b(List, InputStream,
+     * <p> Note - see {@link #getOrientation(List, InputStream,
      * ArrayPool)} for parsing orientations from an {@link InputStream}. </p>
      *
      * @param parsers    The ordered {@link List} of {@link ImageHeaderParser}s
@@ -91,7 +90,7 @@ public final class ImageHeaderParserUtils {
      * @param byteBuffer The {@link ByteBuffer} to parse the orientation from.
      * @param byteArrayPool The pool to obtain the byte array for reading the image.
      */
-    public static int c(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable ByteBuffer byteBuffer,
             @NonNull ArrayPool byteArrayPool) throws IOException {
@@ -107,7 +106,7 @@ public final class ImageHeaderParserUtils {
      * Each parser gets a new buffered stream over the descriptor, so no mark limit applies.
      */
     @RequiresApi(VERSION_CODES.LOLLIPOP)
-    public static int a(
+    public static int getOrientation(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder is,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
@@ -116,11 +115,11 @@ public final class ImageHeaderParserUtils {
                 parser -> {
                     InputStream inputStream = null;
                     try {
-                        // The rewinder's a() is called before each stream is opened and again in
-                        // the finally block, so each parser reads the descriptor from where a()
-                        // leaves it.
+                        // The rewinder's rewindAndGet() is called before each stream is opened and
+                        // again in the finally block, so each parser reads the descriptor from where
+                        // rewindAndGet() leaves it.
                         inputStream = new RecyclableBufferedInputStream(
-                                new FileInputStream(is.a().getFileDescriptor()), byteArrayPool);
+                                new FileInputStream(is.rewindAndGet().getFileDescriptor()), byteArrayPool);
                         return parser.getOrientation(inputStream, byteArrayPool);
                     } finally {
                         // Close errors are swallowed so that they cannot hide the parser's result
@@ -132,7 +131,7 @@ public final class ImageHeaderParserUtils {
                         } catch (IOException e) {
                             // Do nothing.
                         }
-                        is.a();
+                        is.rewindAndGet();
                     }
                 });
     }
@@ -168,7 +167,7 @@ public final class ImageHeaderParserUtils {
      *                      header.
      */
     @NonNull
-    public static ImageType f(
+    public static ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull ArrayPool byteArrayPool) throws IOException {
@@ -206,7 +205,7 @@ public final class ImageHeaderParserUtils {
      * Returns the {@link ImageType} for the given {@link ByteBuffer}.
      *
      * <p> Note - see
-     * {@link #f(List, InputStream,
+     * {@link #getType(List, InputStream,
      * ArrayPool)} for parsing types from an {@link InputStream}. </p>
      *
      * @param parsers    The ordered {@link List} of {@link ImageHeaderParser}s
@@ -214,7 +213,7 @@ public final class ImageHeaderParserUtils {
      * @param byteBuffer The {@link ByteBuffer} to parse the type from.
      */
     @NonNull
-    public static ImageType g(
+    public static ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
@@ -227,19 +226,19 @@ public final class ImageHeaderParserUtils {
 
     @NonNull
     @RequiresApi(VERSION_CODES.LOLLIPOP)
-    public static ImageType e(
+    public static ImageType getType(
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder is,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
-        // A fresh stream is opened per parser and closed afterwards, with the rewinder's a()
-        // called before and after.
+        // A fresh stream is opened per parser and closed afterwards, with the rewinder's
+        // rewindAndGet() called before and after.
         return h(
                 parsers,
                 parser -> {
                     InputStream inputStream = null;
                     try {
                         inputStream = new RecyclableBufferedInputStream(
-                                new FileInputStream(is.a().getFileDescriptor()), byteArrayPool);
+                                new FileInputStream(is.rewindAndGet().getFileDescriptor()), byteArrayPool);
                         return parser.getType(inputStream);
                     } finally {
                         try {
@@ -249,7 +248,7 @@ public final class ImageHeaderParserUtils {
                         } catch (IOException e) {
                             // Do nothing.
                         }
-                        is.a();
+                        is.rewindAndGet();
                     }
                 });
     }

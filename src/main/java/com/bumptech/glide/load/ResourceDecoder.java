@@ -3,10 +3,9 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import java.io.IOException;
+import com.bumptech.glide.load.engine.Resource;
 
-import config.Options;
-import resource.Resource;
+import java.io.IOException;
 
 /**
  * An interface for for decoding resources.

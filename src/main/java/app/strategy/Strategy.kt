@@ -1,0 +1,6 @@
+package app.strategy
+
+/**
+ * What [app.util.ThrowableSuppressor.createStrategy] hands out.
+ */
+interface Strategy
