@@ -4,8 +4,8 @@ import android.app.Activity
 import android.widget.LinearLayout
 import adtype.AdType
 import app.ads4.BaseAdView
-import listeners.AdClickListener
-import listeners.AdShowListener
+import adlistener.AdClickListener
+import adlistener.AdShowListener
 
 /**
  * Base class for ads that are created with an [AdType].
@@ -20,22 +20,24 @@ abstract class BaseAd(
 	adShowListener: AdShowListener?
 ) : BaseAdView<BaseAd>(activity, key, layout, clickListener, setBackground, adShowListener, adType) {
 	/**
-	 * Self-typed so setAdType returns the subclass builder for chaining; the cast holds only if
+	 * Self-typed so withSize returns the subclass builder for chaining; the cast holds only if
 	 * each subclass passes itself as T.
 	 */
 	abstract class Builder<T : Builder<T>>(
 		activity: Activity
 	) : BaseAdView.BaseAdBuilder<BaseAd, T>(activity) {
 		/**
-		 * Null until setAdType is called.
+		 * Null until withSize is called.
 		 */
 		protected var adType: AdType? = null
 			private set
 
 		@Suppress("UNCHECKED_CAST")
-		fun setAdType(adType: AdType): T {
+		fun withSize(adType: AdType): T {
 			this.adType = adType
 			return this as T
 		}
+
+		fun withLayout(adType: AdType): T = withSize(adType)
 	}
 }

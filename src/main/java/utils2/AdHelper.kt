@@ -4,10 +4,32 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.net.ConnectivityManager
 import android.os.Build
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ads4.PremiumAdsConfig
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+
+/**
+ * Connected to any network; without the ConnectivityManager service, not connected.
+ */
+@Suppress("DEPRECATION")
+val Activity.isInternetConnected: Boolean
+    get() = (getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+        ?.activeNetworkInfo?.isConnected == true
+
+fun View.removeFromParent() {
+    (parent as? ViewGroup)?.removeView(this)
+}
+
+/**
+ * Debuggable builds count as premium: they read the in-app defaults before remote values and
+ * show an interstitial at every turn.
+ */
+fun isAdMobPremium(context: Context): Boolean = AdHelper.isDebuggable(context)
 
 object AdHelper {
     private var updatedRecently = false
@@ -26,6 +48,16 @@ object AdHelper {
 
     @JvmStatic
     fun isDebuggable(c: Context): Boolean = resolveDebuggable(c, null)
+
+    /**
+     * Debuggable builds load test ids.
+     */
+    fun isTestMode(activity: Activity): Boolean = isDebuggable(activity)
+
+    /**
+     * Users in Europe, told by the device's time zone, must be asked before ads are personalised.
+     */
+    fun isConsentRequired(activity: Activity): Boolean = TimeZone.getDefault().id.startsWith("Europe/")
 
     fun isSameActivityClass(firstActivity: Activity, secondActivity: Activity): Boolean {
         return firstActivity.javaClass == secondActivity.javaClass

@@ -19,6 +19,11 @@ object AdLogger {
     }
 
     @JvmStatic
+    fun info(msg: String, prefix: String = "") {
+        Log.i("ZENAPPS_$prefix", msg)
+    }
+
+    @JvmStatic
     fun verbose(msg: String, prefix: String = "") {
         Log.v("ZENAPPS_$prefix", msg)
     }

@@ -1,6 +1,8 @@
 package utils2
 
 import android.os.Bundle
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 class RevenueTracker {
 
@@ -24,7 +26,7 @@ class RevenueTracker {
                 bundle.putString("currency", "USD")
                 bundle.putDouble("value", value)
             }
-            e3.a.a(n4.a.a).a(eventKey, bundle)
+            Firebase.analytics.logEvent(eventKey, bundle)
         }
     }
 }

@@ -7,11 +7,12 @@ import android.view.View
 import android.widget.LinearLayout
 import app.ads2.AdIds
 import app.ads2.AdMostInitializer
-import ads.banner.BannerLoader
-import ads.listener.AdClickListener
-import ads.listener.AdShowListener
-import ads.util.AdErrors.AdErrorKey
-import ads.util.AdLogger
+import app.ads4.BaseAdView
+import adlistener.AdClickListener
+import adlistener.AdShowListener
+import adtype.AdType
+import utils2.AdHelper.AdErrorKey
+import utils2.AdLogger
 
 /**
  * Banner backed by an AdMostView. Instances come only from BannerBuilder, whose build() starts
@@ -23,13 +24,13 @@ class AdMostBannerAd private constructor(
     appId: String,
     private val idKey: String,
     private val tag: String,
-    layout: LinearLayout,
+    layout: LinearLayout?,
     testMode: Boolean,
     clickListener: AdClickListener?,
     showListener: AdShowListener?
 
-) : BannerLoader(
-    activity, enableKey, layout, clickListener, testMode, showListener
+) : BaseAdView<AdMostBannerAd>(
+    activity, enableKey, layout, clickListener, testMode, showListener, AdType.BANNER
 ) {
 
     private var appId: String = appId
@@ -51,11 +52,11 @@ class AdMostBannerAd private constructor(
 
     /**
      * Creates a new AdMostView on every call and drops the previous one. Ready, click and fail
-     * callbacks are forwarded to the BannerLoader handlers.
+     * callbacks are forwarded to the BaseAdView handlers.
      */
-    override fun loadAd() {
+    override fun bindAd() {
         adView = AdMostView(
-            getActivity(),
+            activity,
             resolveIdKey(),
             object : AdMostViewListener {
                 override fun onClick(network: String?) {
@@ -78,7 +79,7 @@ class AdMostBannerAd private constructor(
         )
 
         // tags
-        if (tag == "") { AdLogger.logError(AdErrorKey.MISSING_TAG.getMessage(),  getEnableKey())}
+        if (tag == "") { AdLogger.error(AdErrorKey.MISSING_TAG.message,  getEnableKey())}
         // An empty tag is still passed to load; the missing tag is only logged.
         adView.load(tag)
 
@@ -87,14 +88,14 @@ class AdMostBannerAd private constructor(
 
 
     companion object {
-        private fun finishBuild(ad: AdMostBannerAd): BannerLoader = ad.startLoading()
+        private fun finishBuild(ad: AdMostBannerAd): AdMostBannerAd = ad.startLoading()
         private fun notifyReady(ad: AdMostBannerAd, s: String, ecpm: Int) = ad.handleLoaded(s, ecpm)
         private fun notifyClicked(ad: AdMostBannerAd) = ad.handleAdClick()
         private fun notifyFailed(ad: AdMostBannerAd, s: String) = ad.handleError(s)
         private fun attachView(ad: AdMostBannerAd, view: View) = ad.showAdView(view)
 
     }
-    class BannerBuilder(activity: Activity) : BannerLoader.Builder<BannerBuilder>(activity) {
+    class BannerBuilder(activity: Activity) : BaseAdView.BaseAdBuilder<AdMostBannerAd, BannerBuilder>(activity) {
         private var appId: String? = null
         private var idKey: String? = null
         private var listener: AdShowListener? = null
@@ -108,7 +109,7 @@ class AdMostBannerAd private constructor(
         /**
          * Null appId and idKey become empty strings, and the resolution is left to getAdId.
          */
-        override fun build(): BannerLoader = finishBuild(
+        override fun build(): AdMostBannerAd = finishBuild(
             AdMostBannerAd(
                 getActivity(),
                 getEnableKey() ?: "",
@@ -116,7 +117,7 @@ class AdMostBannerAd private constructor(
                 idKey ?: "",
                 tag,
                 getLayout(),
-                getTestMode(),
+                isEnabled(),
                 getClickListener(),
                 listener
             )

@@ -7,8 +7,8 @@ import ads.interstitial.InterstitialController
 import android.app.Activity
 import app.ads2.AdIds
 import app.ads2.AdMostInitializer
-import ads.util.AdErrors.AdErrorKey
-import ads.util.AdLogger
+import utils2.AdHelper.AdErrorKey
+import utils2.AdLogger
 
 /**
  * Interstitial backed by AdMostInterstitial. Built only through InterstitialBuilder, whose build()
@@ -28,7 +28,7 @@ class InterstitialAd private constructor(
      * banner.
      */
     init {
-        AdMostInitializer.initAdMost(getActivity(), appId)
+        AdMostInitializer.initAdMost(activity, appId)
     }
 
     /**
@@ -70,7 +70,7 @@ class InterstitialAd private constructor(
      * object is discarded.
      */
     override fun requestAd() {
-        interstitial = AdMostInterstitial(getActivity(), resolveIdKey(), listener)
+        interstitial = AdMostInterstitial(activity, resolveIdKey(), listener)
         interstitial?.refreshAd(false)
     }
 
@@ -79,7 +79,7 @@ class InterstitialAd private constructor(
      * than the enable key.
      */
     protected fun resolveIdKey(): String {
-        return getAdId(idKey, AdIds.instance.getDefaultInterstitialId(), getInterstitialKey())
+        return getAdId(idKey, AdIds.instance.getDefaultInterstitialId(), interstitialKey)
     }
 
     /**
@@ -92,10 +92,10 @@ class InterstitialAd private constructor(
      * both are absent. If nothing has been requested, show does nothing.
      */
     override fun showAd(tag: String?) {
-        if (!tag.isNullOrEmpty()) AdLogger.logInfo("tag : $tag")
-        if (getAdUnitName().isNotEmpty()) AdLogger.logInfo( "default tag : ${getAdUnitName()}")
-        if (getAdUnitName() == "" && tag == null) AdLogger.logWarning(AdErrorKey.MISSING_TAG.getMessage())
-        interstitial?.show(tag ?: getAdUnitName())
+        if (!tag.isNullOrEmpty()) AdLogger.info("tag : $tag")
+        if (placementName.isNotEmpty()) AdLogger.info( "default tag : $placementName")
+        if (placementName == "" && tag == null) AdLogger.warning(AdErrorKey.MISSING_TAG.message, interstitialKey)
+        interstitial?.show(tag ?: placementName)
     }
 
     /**
@@ -119,7 +119,7 @@ class InterstitialAd private constructor(
         private var idKey: String? = null
 
         override fun build(): InterstitialController =
-            finishBuild(InterstitialAd(getConfig(), appId ?: "", idKey ?: ""))
+            finishBuild(InterstitialAd(config, appId ?: "", idKey ?: ""))
 
         fun withIds(enableKey: String, appId: String, idKey: String): InterstitialBuilder =
             apply {

@@ -7,8 +7,8 @@ import ads.interstitial.InterstitialController
 import android.app.Activity
 import app.ads2.AdIds
 import app.ads2.AdMostInitializer
-import ads.util.AdErrors.AdErrorKey
-import ads.util.AdLogger
+import utils2.AdHelper.AdErrorKey
+import utils2.AdLogger
 
 /**
  * Same behaviour as InterstitialAd, with a separate builder type. Construction initialises AdMost
@@ -24,7 +24,7 @@ class InterstitialAdAlt private constructor(
     private var interstitial: AdMostInterstitial? = null
 
     init {
-        AdMostInitializer.initAdMost(getActivity(), appId)
+        AdMostInitializer.initAdMost(activity, appId)
     }
 
     /**
@@ -65,12 +65,12 @@ class InterstitialAdAlt private constructor(
      * Replaces any previous interstitial, so only the latest request can be shown.
      */
     override fun requestAd() {
-        interstitial = AdMostInterstitial(getActivity(), resolveIdKey(), listener)
+        interstitial = AdMostInterstitial(activity, resolveIdKey(), listener)
         interstitial?.refreshAd(false)
     }
 
     protected fun resolveIdKey(): String {
-        return getAdId(idKey, AdIds.instance.getDefaultInterstitialId(), getInterstitialKey())
+        return getAdId(idKey, AdIds.instance.getDefaultInterstitialId(), interstitialKey)
     }
 
     /**
@@ -83,10 +83,10 @@ class InterstitialAdAlt private constructor(
      * warning fires only when the tag is null and the name is empty.
      */
     override fun showAd(tag: String?) {
-        if (!tag.isNullOrEmpty()) AdLogger.logInfo("tag : $tag")
-        if (getAdUnitName().isNotEmpty()) AdLogger.logInfo( "default tag : ${getAdUnitName()}")
-        if (getAdUnitName() == "" && tag == null) AdLogger.logWarning(AdErrorKey.MISSING_TAG.getMessage())
-        interstitial?.show(tag ?: getAdUnitName())
+        if (!tag.isNullOrEmpty()) AdLogger.info("tag : $tag")
+        if (placementName.isNotEmpty()) AdLogger.info( "default tag : $placementName")
+        if (placementName == "" && tag == null) AdLogger.warning(AdErrorKey.MISSING_TAG.message, interstitialKey)
+        interstitial?.show(tag ?: placementName)
     }
 
     /**
@@ -113,7 +113,7 @@ class InterstitialAdAlt private constructor(
          * Empty strings replace ids that were never set.
          */
         override fun build(): InterstitialController =
-            finishBuild(InterstitialAdAlt(getConfig(), appId ?: "", idKey ?: ""))
+            finishBuild(InterstitialAdAlt(config, appId ?: "", idKey ?: ""))
 
         fun withIds(enableKey: String, appId: String, idKey: String): InterstitialAltBuilder =
             apply {

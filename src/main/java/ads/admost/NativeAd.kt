@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import app.ads2.AdIds
 import app.ads2.AdMostInitializer
 import com.github.zaltetor.admost.R
-import ads.format.NativeSize
-import ads.listener.AdClickListener
-import ads.listener.AdShowListener
-import ads.nativead.NativeLoader
-import ads.util.AdErrors.AdErrorKey
-import ads.util.AdLogger
+import adbase.BaseAd
+import adlistener.AdClickListener
+import adlistener.AdShowListener
+import adtype.AdType
+import utils2.AdHelper.AdErrorKey
+import utils2.AdLogger
 
 /**
  * Native ad rendered through an AdMostViewBinder. Built only via NativeBuilder, which starts
@@ -25,13 +25,13 @@ class NativeAd private constructor(
     enableKey: String,
     appId: String,
     private val idKey: String,
-    size: NativeSize,
+    size: AdType,
     private val tag: String,
-    layout: LinearLayout,
+    layout: LinearLayout?,
     testMode: Boolean,
     clickListener: AdClickListener?,
     showListener: AdShowListener?
-) : NativeLoader(
+) : BaseAd(
     activity,
     enableKey,
     layout,
@@ -55,8 +55,8 @@ class NativeAd private constructor(
     private fun buildBinder(): AdMostViewBinder {
         // layouts
         var layout: Int = R.layout.zaltetor_admost_layout_native_85
-        if (getNativeSize() == NativeSize.NATIVE_LARGE) layout = R.layout.zaltetor_admost_layout_native_180
-        else if (getNativeSize() == NativeSize.NATIVE_XL) layout = R.layout.zaltetor_admost_layout_native_full
+        if (getAdType() == AdType.NATIVE_LARGE) layout = R.layout.zaltetor_admost_layout_native_180
+        else if (getAdType() == AdType.NATIVE_XL) layout = R.layout.zaltetor_admost_layout_native_full
 
         val binder: AdMostViewBinder = AdMostViewBinder.Builder(layout)
             .iconImageId(R.id.ad_app_icon)
@@ -78,11 +78,11 @@ class NativeAd private constructor(
      * The binder is rebuilt on each load, so a size change in the loader is picked up by the next
      * call.
      */
-    override fun loadAd() {
+    override fun bindAd() {
         val binder: AdMostViewBinder = buildBinder()
 
         adView = AdMostView(
-            getActivity(),
+            activity,
             resolveIdKey(),
             object : AdMostViewListener {
                 override fun onClick(network: String) {
@@ -105,8 +105,8 @@ class NativeAd private constructor(
 
         // An empty tag is logged as an error but still passed to load. A non-empty tag is logged
         // at debug level.
-        if (tag == "") AdLogger.logError(AdErrorKey.MISSING_TAG.getMessage(), getEnableKey())
-        if (tag.isNotEmpty())  AdLogger.logDebug("tag : $tag", getEnableKey())
+        if (tag == "") AdLogger.error(AdErrorKey.MISSING_TAG.message, getEnableKey())
+        if (tag.isNotEmpty())  AdLogger.debug("tag : $tag", getEnableKey())
         adView.load(tag)
     }
 
@@ -114,11 +114,11 @@ class NativeAd private constructor(
         private fun notifyReady(ad: NativeAd, s: String, ecpm: Int)= ad.handleLoaded(s, ecpm)
         private fun notifyFailed(ad: NativeAd, s: String) = ad.handleError(s)
         private fun attachView(ad: NativeAd, view: View) = ad.showAdView(view)
-        private fun finishBuild(ad: NativeAd): NativeLoader = ad.startLoading()
+        private fun finishBuild(ad: NativeAd): BaseAd = ad.startLoading()
         private fun notifyClicked(ad: NativeAd) = ad.handleAdClick()
     }
 
-    class NativeBuilder(activity: Activity) : NativeLoader.Builder<NativeBuilder>(activity) {
+    class NativeBuilder(activity: Activity) : BaseAd.Builder<NativeBuilder>(activity) {
         private var idKey: String? = null
         private var appId: String? = null
         private var tag: String? = null
@@ -130,16 +130,16 @@ class NativeAd private constructor(
          * A missing size defaults to NATIVE_BANNER and a missing tag defaults to an empty string.
          * Empty ids are left to getAdId.
          */
-        override fun build(): NativeLoader {
+        override fun build(): BaseAd {
            val nativeAd = NativeAd(
                 getActivity(),
                 getEnableKey() ?: "",
                 appId ?: "",
                 idKey ?: "",
-                getNativeSize() ?: NativeSize.NATIVE_BANNER,
+                adType ?: AdType.NATIVE_BANNER,
                 tag ?: "",
                 getLayout(),
-                getTestMode(),
+                isEnabled(),
                 getClickListener(),
                 listener
             )

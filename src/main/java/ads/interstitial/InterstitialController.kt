@@ -8,12 +8,11 @@ import androidx.core.util.Supplier
 import app.ads3.AdLoaderBase
 import app.ads4.PremiumAdsConfig
 import com.github.lanvotor.inters.AdLoadingDialog
-import callback.AdClickListener
-import callback.AdLoadListener
-import callback.AdRequestConfig
-import callback.AdShowListener
-import util.AdHelper
-import util.AdLogger
+import adlistener.AdClickListener
+import adlistener.AdLoadListener
+import adlistener.AdShowListener
+import utils2.AdHelper
+import utils2.AdLogger
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,8 +21,6 @@ import java.util.concurrent.TimeUnit
 abstract class InterstitialController constructor(
     // Configuration used by this controller
     private val config: Config,
-    // Optional ad request configuration
-    adRequestConfig: AdRequestConfig? = null,
     // Flag to indicate if this controller is for rewarded ads
     private val rewarded: Boolean = false
 ) : AdLoaderBase(config.activity) {
@@ -86,7 +83,7 @@ abstract class InterstitialController constructor(
     // Map to track how many times each ad was successfully shown
     private val shownCounts = HashMap<String, Int>()
     // Log tag depending on rewarded or interstitial mode
-    private val logPrefix: String
+    final override val logPrefix: String
 
     /**
      * The timeout is read once here, and LoadTimer compares it with later supplier values. ecpm
@@ -108,7 +105,7 @@ abstract class InterstitialController constructor(
                 checkAdAvailability(nextKey)
             } else {
                 // Nothing to show: go straight to the next screen
-                AdHelper.startIntent(activity, nextIntent)
+                AdHelper.startActivitySafely(activity, nextIntent)
                 // This clears the action so that a later runAfterAd does not run this same
                 // Runnable a second time.
                 afterAdRun = null
@@ -202,7 +199,7 @@ abstract class InterstitialController constructor(
         } else {
             // The dialog is attached to the most recently resumed activity when there is one.
             // Otherwise it uses the controller's own activity.
-            AdLoadingDialog.a((activity2 ?: activity)) { showAd(key) }
+            AdLoadingDialog.show((activity2 ?: activity)) { showAd(key) }
         }
     }
 
@@ -241,7 +238,7 @@ abstract class InterstitialController constructor(
      */
     private fun onLoadFinished() {
         logInfo("finished loading")
-        config.loadListener?.onLoadFinished()
+        config.loadListener?.onLoaded()
         // loaded is set after the listener call and never cleared. Later showWithIntent calls
         // continue right away.
         loaded = true
@@ -253,7 +250,7 @@ abstract class InterstitialController constructor(
      * This method:
      * - Validates the presence of the enable key.
      * - Checks if the ad is enabled.
-     * - Ensures ads may be loaded via `adConfig.canLoadAds()`.
+     * - Ensures ads may be loaded via `adConfig.isAdsEnabled`.
      * - Verifies that the ad display count hasn't exceeded the session limit.
      * - Initiates the ad request if all checks pass.
      *
@@ -272,7 +269,7 @@ abstract class InterstitialController constructor(
         // Config defaults enableKey to an empty string, so this branch is reached only if a null
         // is assigned explicitly.
         if (config.enableKey == null) {
-            logError(AdHelper.ErrorMessage.NULL_ENABLE_KEY.text())
+            logError(AdHelper.AdErrorKey.NULL_ENABLE_KEY.message)
             onLoadFinished()
             return true
         }
@@ -280,7 +277,7 @@ abstract class InterstitialController constructor(
         // Loading is skipped when the key is disabled while isEnabledFromSource reports it, or
         // when adConfig forbids loading.
         if (!isEnabled && isEnabledFromSource(config.enableKey)
-            || !adConfig.canLoadAds()
+            || !adConfig.isAdsEnabled
         ) {
             onLoadFinished()
             return true
@@ -372,7 +369,7 @@ abstract class InterstitialController constructor(
         // When a next screen is pending, dismissal only navigates. runAfterAd and reload are
         // skipped, and afterAdRun keeps its value.
         if (nextIntent != null) {
-            AdHelper.startIntent(activity, nextIntent)
+            AdHelper.startActivitySafely(activity, nextIntent)
             nextIntent = null
             return
         }
@@ -422,8 +419,8 @@ abstract class InterstitialController constructor(
         // Revenue is reported only for a positive eCPM, so the -1 initial value and zero are never
         // sent to showListener.
         if (ecpm > 0) {
-            val cpmValue: Double = AdHelper.ecpmToRevenue(ecpm)
-            config.showListener?.onAdShown(ecpm, cpmValue)
+            val cpmValue: Double = AdHelper.scaleMillis(ecpm)
+            config.showListener?.onRevenue(ecpm, cpmValue)
         }
     }
 
@@ -527,7 +524,7 @@ abstract class InterstitialController constructor(
         lastDisplayTime = System.currentTimeMillis()
 
         // Config manager that provides ad frequency rules
-        val cm = PremiumAdsConfig.getConfigManager(activity)
+        val cm = PremiumAdsConfig.getInstance(activity)
         // This replaces any action still pending from an earlier call, and that earlier action is
         // then never run.
         afterAdRun = onCloseAction
@@ -627,7 +624,7 @@ abstract class InterstitialController constructor(
         logDebug("adPause")
         // Only a pause of the controller's own activity is tracked. The timer is cancelled for any
         // activity pause.
-        if (AdHelper.isSameActivity(this.activity, activity)) {
+        if (AdHelper.isSameActivityClass(this.activity, activity)) {
             paused = true
         }
         // A cancelled timer is not restarted on resume, so a pending next screen then depends on
@@ -665,13 +662,13 @@ abstract class InterstitialController constructor(
      * @param activity The Activity that has just entered the resumed state.
      */
     override fun onAdResumed(activity: Activity) {
-        Log.v(getLogPrefix(), "adResume")
+        Log.v(logPrefix, "adResume")
         // Every resumed activity is remembered, including other screens, for the loading dialog to
         // use.
         activity2 = activity
 
         // Check if the resumed activity matches the current one.
-        if (AdHelper.isSameActivity(this.activity, activity)) {
+        if (AdHelper.isSameActivityClass(this.activity, activity)) {
             // If paused before and nextIntent is set, open the next screen unless the pause came from the ad itself.
             if (paused && nextIntent != null) {
                 // shown means this pause came from the full-screen ad itself. Dismissal handles
@@ -684,7 +681,7 @@ abstract class InterstitialController constructor(
                 // Navigate to the next Activity based on previous ad state.
                 logInfo("activityPaused && nextClass != null => displayOne:")
                 // nextIntent is not cleared here, unlike handleDismiss.
-                AdHelper.startIntent(this.activity, nextIntent)
+                AdHelper.startActivitySafely(this.activity, nextIntent)
             } else if (afterAdRun != null && paused) {
                 // Run the pending after-ad action now that the activity is back.
                 logInfo("activityPaused && afterAdRun != null => displayOne:")
@@ -702,7 +699,7 @@ abstract class InterstitialController constructor(
      * @param msg The message string to be logged.
      */
     protected fun logMessage(msg: String) {
-        AdLogger.log(msg, logPrefix)
+        AdLogger.verbose(msg, logPrefix)
     }
 
     class Config(
@@ -858,5 +855,7 @@ abstract class InterstitialController constructor(
             config.timeout = timeout
             return this as T
         }
+
+        abstract fun build(): InterstitialController
     }
 }

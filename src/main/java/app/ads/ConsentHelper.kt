@@ -7,8 +7,8 @@ import androidx.fragment.app.DialogFragment
 import app.ads4.PremiumAdsConfig
 import com.github.zaltetor.admost.consent.ZalteTorGDPRDialog
 import consent.ConsentStorage
-import util.AdHelper
-import util.AdLogger
+import utils2.AdHelper
+import utils2.AdLogger
 
 class ConsentHelper {
 
@@ -81,7 +81,7 @@ class ConsentHelper {
                 return
             }
 
-            val dialog = ZalteTorGDPRDialog.a(callback)
+            val dialog = ZalteTorGDPRDialog.create(callback)
 
             // Закрываем предыдущий диалог по тегу
             try {

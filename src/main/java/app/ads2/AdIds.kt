@@ -11,4 +11,14 @@ internal object AdIds {
     val keyThree = "YOUR_ADMOST_APP_ID_3"
 
     val keyFour = "YOUR_ADMOST_APP_ID_4"
+
+    val instance get() = this
+
+    fun getDefaultAppId() = keyOne
+
+    fun getDefaultBannerId() = keyTwo
+
+    fun getDefaultInterstitialId() = keyThree
+
+    fun getDefaultNativeId() = keyFour
 }

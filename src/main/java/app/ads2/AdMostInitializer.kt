@@ -8,8 +8,8 @@ import admost.sdk.listener.AdMostInitListener
 import android.app.Activity
 import app.ads.ConsentHelper
 import app.ads4.PremiumAdsConfig
-import util.AdHelper
-import util.AdLogger
+import utils2.AdHelper
+import utils2.AdLogger
 
 object AdMostInitializer {
 
@@ -23,7 +23,7 @@ object AdMostInitializer {
             // Long is narrowed to Int.
             val value = AdMostRemoteConfig.getInstance().getLong("global_counter_limit", -1L)
             if (value != -1L) {
-                InterstitialController.setGlobalCounterLimit(value.toInt())
+                InterstitialController.setSessionLimit(value.toInt())
             }
 
             runnable?.run()
@@ -31,7 +31,7 @@ object AdMostInitializer {
 
         override fun onInitFailed(error: Int) {
             AdLogger.error(
-                "ADMOST --->>>> " + AdHelper.AdErrorKey.INIT_FAILED.key + ": " + error
+                "ADMOST --->>>> " + AdHelper.AdErrorKey.INIT_FAILED.message + ": " + error
             )
             // run anyway
             runnable?.run()

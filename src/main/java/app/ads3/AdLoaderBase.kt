@@ -8,10 +8,10 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.ads4.PremiumAdsConfig
-import app.adtype.AdType
-import app.adutil.AdHelper
-import app.adutil.AdHelper.AdErrorKey
-import app.adutil.AdLogger
+import adtype.AdType
+import utils2.AdHelper
+import utils2.AdHelper.AdErrorKey
+import utils2.AdLogger
 import com.github.lanvotor.R
 import kotlin.math.roundToInt
 
@@ -20,7 +20,7 @@ abstract class AdLoaderBase(activity: Activity) {
     protected var activity: Activity = activity
         private set
     private val testMode: Boolean = AdHelper.isTestMode(activity)
-    protected val logPrefix: String = "ZALTETOR_"
+    protected open val logPrefix: String = "ZALTETOR_"
     protected val adConfig: PremiumAdsConfig = PremiumAdsConfig.getInstance(activity)
 
     /**
@@ -37,7 +37,7 @@ abstract class AdLoaderBase(activity: Activity) {
         // Only the bound activity's destruction unregisters the callbacks and notifies subclasses;
         // other activities being destroyed are ignored.
         override fun onActivityDestroyed(currentActivity: Activity) {
-            if (AdHelper.isSameActivity(activity, currentActivity)) {
+            if (AdHelper.isSameActivityClass(activity, currentActivity)) {
                 activity.application.unregisterActivityLifecycleCallbacks(this)
                 this@AdLoaderBase.onAdDestroyed(currentActivity)
             }
@@ -121,7 +121,7 @@ abstract class AdLoaderBase(activity: Activity) {
     protected fun updateActivity(act: Activity) {
         // The callbacks move from the old activity's application to the new one so events keep
         // reaching this loader.
-        if (!AdHelper.isSameActivity(activity, act)) {
+        if (!AdHelper.isSameActivityClass(activity, act)) {
             activity.application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
             activity = act
             activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)

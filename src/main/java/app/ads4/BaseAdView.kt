@@ -6,14 +6,14 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import app.ads3.AdLoaderBase
-import app.common.AdErrorKey
-import app.common.AdLogger
-import app.common.CurrencyHelper
-import app.common.isInternetConnected
-import app.common.removeFromParent
-import app.listener.AdClickListener
-import app.listener.AdShowListener
-import app.model.AdType
+import adlistener.AdClickListener
+import adlistener.AdShowListener
+import adtype.AdType
+import utils2.AdHelper
+import utils2.AdHelper.AdErrorKey
+import utils2.AdLogger
+import utils2.isInternetConnected
+import utils2.removeFromParent
 import com.github.lanvotor.R
 
 /**
@@ -36,6 +36,7 @@ abstract class BaseAdView<B : BaseAdView<B>>(
     private val tag = prefix + activity.javaClass.simpleName
     private var adView: View? = null
     protected fun getTag() = tag
+    protected fun getEnableKey() = placementKey ?: ""
 
     fun load(activity: Activity, container: LinearLayout?) {
         loadAd(activity, container)
@@ -55,8 +56,8 @@ abstract class BaseAdView<B : BaseAdView<B>>(
         // Hides the ad when the placement is disabled and its key has a source value, or when ads
         // are switched off in preferences.
         if (
-            (!isAdAllowed() && placementKey.isEnabledFromSource()) ||
-            !getAdConfig().isAdsEnabled
+            (!isAdAllowed() && isEnabledFromSource(placementKey)) ||
+            !adConfig.isAdsEnabled
         ) {
             setContainerVisibility(View.GONE)
             return
@@ -115,9 +116,9 @@ abstract class BaseAdView<B : BaseAdView<B>>(
      * Storing a view reruns the whole load path against the current activity and container, so the
      * offline and disabled checks apply again.
      */
-    protected fun setAdView(adView: View?) {
+    protected fun showAdView(adView: View?) {
         this.adView = adView
-        loadAd(getActivity(), container)
+        loadAd(activity, container)
     }
 
     protected fun isAdAllowed() = isEnabled(placementKey, tag)
@@ -135,7 +136,7 @@ abstract class BaseAdView<B : BaseAdView<B>>(
 
     protected fun getAdType() = adType
 
-    protected fun notifyClicked() {
+    protected fun handleAdClick() {
         logInfo("ad clicked")
         listener?.onAdClicked()
     }
@@ -150,21 +151,21 @@ abstract class BaseAdView<B : BaseAdView<B>>(
         }
     }
 
-    protected fun showError(error: String) {
+    protected fun handleError(error: String) {
         failed = true
         setContainerVisibility(View.GONE)
         logError(error)
     }
 
-    protected fun onLoaded(network: String, i: Int) {
+    protected fun handleLoaded(network: String, i: Int) {
         failed = true
         setContainerVisibility(View.VISIBLE)
         logDebug("loaded : $network")
 
         // The paid callback fires only for positive amounts.
         if (i > 0) {
-            val currencyCode = CurrencyHelper.toAmount(i)
-            paidListener?.onPaid(i, currencyCode)
+            val currencyCode = AdHelper.scaleMillis(i)
+            paidListener?.onRevenue(i, currencyCode)
         }
     }
 
@@ -172,15 +173,15 @@ abstract class BaseAdView<B : BaseAdView<B>>(
      * Applies the same gates as loadAd but without the connectivity check. The container is
      * prepared before bindAd runs.
      */
-    protected fun display(): B {
+    protected fun startLoading(): B {
         if (placementKey == null) {
             AdLogger.error(AdErrorKey.NULL_ENABLE_KEY.message, tag)
             @Suppress("UNCHECKED_CAST")
             return this as B
         }
         if (
-            (!isAdAllowed() && placementKey.isEnabledFromSource()) ||
-            !getAdConfig().isAdsEnabled
+            (!isAdAllowed() && isEnabledFromSource(placementKey)) ||
+            !adConfig.isAdsEnabled
         ) {
             setContainerVisibility(View.GONE)
             @Suppress("UNCHECKED_CAST")
@@ -204,18 +205,22 @@ abstract class BaseAdView<B : BaseAdView<B>>(
         private var listener: AdClickListener? = null
         protected fun getActivity() = activity
         protected fun isEnabled() = enabled
-        protected fun getContainer() = container
-        protected fun getKey() = key
-        protected fun getListener() = listener
+        protected fun getLayout() = container
+        protected fun getEnableKey() = key
+        protected fun getClickListener() = listener
         // Returns T so builder calls can be chained.
-        fun setEnabled(enabled: Boolean): T {
+        fun withBorder(enabled: Boolean): T {
             this.enabled = enabled
             @Suppress("UNCHECKED_CAST")
             return this as T
         }
 
-        protected fun setKey(key: String?) {
+        fun withEnableKey(key: String?): T {
             this.key = key
+            @Suppress("UNCHECKED_CAST")
+            return this as T
         }
+
+        abstract fun build(): B
     }
 }

@@ -3,7 +3,7 @@ package app.ads4
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.util.Log
-import app.common.isAdMobPremium
+import utils2.isAdMobPremium
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
@@ -95,6 +95,8 @@ class PremiumAdsConfig private constructor(context: Context) {
     }
 
     companion object {
+        fun getInstance(context: Context) = getOrCreate(context)
+
         @Volatile
         private var instance: PremiumAdsConfig? = null
 

@@ -14,3 +14,9 @@ fun log(message: String, isError: Boolean = false) {
         Log.d(TAG, message)
     }
 }
+
+object AppLog {
+    fun log(message: String) = app.util2.log(message)
+
+    fun logWithDefault(message: String) = app.util2.log(message)
+}

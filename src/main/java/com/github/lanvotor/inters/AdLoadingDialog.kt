@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import app.ads4.PremiumAdsConfig
 
-import util.isActivityValid
+import utils2.AdHelper
 
 class AdLoadingDialog : DialogFragment() {
 
@@ -57,14 +57,14 @@ class AdLoadingDialog : DialogFragment() {
 			val dialog = AdLoadingDialog()
 			// With an invalid activity the listener is never called and the returned dialog is
 			// never shown.
-			if (!isActivityValid(activity)) {
+			if (!AdHelper.isActivityAlive(activity)) {
 				return dialog
 			}
 			dialog.setListener(listener)
 
 			// Only an AppCompatActivity has the support fragment manager needed here; for other
 			// activities nothing is shown or called.
-			if (activity != null && isActivityValid(activity) && activity is AppCompatActivity) {
+			if (activity != null && AdHelper.isActivityAlive(activity) && activity is AppCompatActivity) {
 
 				val realTime = PremiumAdsConfig.getInstance(activity)
 					.getInt("adwarning_time")

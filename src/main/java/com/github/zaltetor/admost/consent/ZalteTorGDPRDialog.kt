@@ -22,7 +22,7 @@ import com.github.zaltetor.admost.R
 import app.ads.ConsentHelper
 import app.ads.ConsentHelper.ConsentCallback
 
-import util.isActivityValid
+import utils2.AdHelper
 
 class ZalteTorGDPRDialog : DialogFragment(), View.OnClickListener {
 
@@ -44,7 +44,7 @@ class ZalteTorGDPRDialog : DialogFragment(), View.OnClickListener {
 	 * read this as a stored choice.
 	 */
 	override fun onDismiss(dialog: DialogInterface) {
-		if (isActivityValid(activity)) {
+		if (AdHelper.isActivityAlive(activity)) {
 			// The callback is posted to the UI thread and skipped entirely if the activity is no
 			// longer valid.
 			activity?.runOnUiThread{
@@ -130,7 +130,7 @@ class ZalteTorGDPRDialog : DialogFragment(), View.OnClickListener {
 
 		fun saveConsent(activity: Activity?, consent: Boolean) {
 			// Nothing is stored when the activity is null or not valid.
-			if (!isActivityValid(activity)) {
+			if (!AdHelper.isActivityAlive(activity)) {
 				return
 			}
 			ConsentHelper.storeConsent(activity!!, consent)

@@ -1,0 +1,5 @@
+package adlistener
+
+interface AdClickListener {
+    fun onAdClicked()
+}
