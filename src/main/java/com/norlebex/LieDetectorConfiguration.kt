@@ -1,18 +1,17 @@
 package com.norlebex
 
+import adconfig.NativeAdConfig
 import ads.AdConfig
-import ads.BackNavigationListener
-import ads.StatusNavigationListener
 
 /**
  * Sets the first AdConfig argument to "norlebex". Any of the four navigation arguments may be
  * null.
  */
 class LieDetectorConfiguration(
-    backNavigation: AdConfig.BackNavigation?,
-    backNavigationL: BackNavigationListener?,
-    statusNavigation: AdConfig.StatusNavigation?,
-    statusNavigationL: StatusNavigationListener?
+    backNavigation: AdConfig.NativeHost?,
+    backNavigationL: adconfig.AdConfig?,
+    statusNavigation: AdConfig.ModuleHost?,
+    statusNavigationL: NativeAdConfig?
 ) : AdConfig(
     "norlebex",
     backNavigation,

@@ -1,15 +1,14 @@
 package com.raltador
 
+import adconfig.NativeAdConfig
 import ads.AdConfig
-import ads.BannerConfig
-import ads.RewardedConfig
 
 /**
  * Sent as an intent extra and read back with getSerializableExtra, so it must stay serializable.
  */
 class BugsConfiguration(
-    native: AdConfig.NativeConfig,
-    banner: BannerConfig,
-    inters: AdConfig.IntersConfig,
-    rewarded: RewardedConfig,
+    native: AdConfig.NativeHost,
+    banner: adconfig.AdConfig,
+    inters: AdConfig.ModuleHost,
+    rewarded: NativeAdConfig,
 ) : AdConfig("bugs", native, banner, inters, rewarded)

@@ -1,16 +1,13 @@
 package com.renbevio
 
+import adconfig.NativeAdConfig
 import ads.AdConfig
-import ads.AdConfig.Network
-import ads.AdConfig.Placement
-import ads.AdExtra
-import ads.AdFormat
 
 class HairConfigure(
-    placement: Placement?,
-    adFormat: AdFormat?,
-    network: Network?,
-    adExtra: AdExtra?
+    placement: AdConfig.NativeHost?,
+    adFormat: adconfig.AdConfig?,
+    network: AdConfig.ModuleHost?,
+    adExtra: NativeAdConfig?
 ) : AdConfig(
     "hairclipper",
     placement,

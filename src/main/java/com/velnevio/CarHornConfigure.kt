@@ -1,11 +1,10 @@
 package com.velnevio
 
-import ads.AdCallback
+import adconfig.NativeAdConfig
 import ads.AdConfig
-import ads.AdOptions
 
 class CarHornConfigure(
-    provider: AdConfig.Provider?, callback: AdCallback?, placement: AdConfig.Placement?, options: AdOptions?
+    provider: AdConfig.NativeHost?, callback: adconfig.AdConfig?, placement: AdConfig.ModuleHost?, options: NativeAdConfig?
 ) : AdConfig(
     "car_horn", provider, callback, placement, options
 ) {
