@@ -17,7 +17,7 @@ import utils2.removeFromParent
 import com.github.lanvotor.R
 
 /**
- * B is the concrete subclass, so display() can return it for call chaining.
+ * B is the concrete subclass, so startLoading() can return it for call chaining.
  */
 abstract class BaseAdView<B : BaseAdView<B>>(
     activity: Activity,

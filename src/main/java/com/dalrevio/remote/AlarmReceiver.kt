@@ -42,7 +42,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
         val adsConfig = PremiumAdsConfig.getInstance(context)
         // An alert is shown only when both the remote flag and ads are enabled.
-        val enabled = adsConfig.getBoolean("notif_enabled") && adsConfig.isAdsEnabled()
+        val enabled = adsConfig.getBoolean("notif_enabled") && adsConfig.isAdsEnabled
         Log.d("RemoteNotification_", "onReceive: notification enabled : $enabled")
 
         val prefs =
