@@ -118,9 +118,10 @@ class BrokenMainActivity : AppCompatActivity(), AdConfig.ListNativeHost, NavCont
     }
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        // Banners are hidden on home and shown on every other destination; this reads the
-        // controller's current destination rather than the destination argument.
-        val isNeedBan = navController.currentDestination?.id != R.id.brokenHomeFragment
+        // Banners are hidden on home and shown on every other destination. NavController calls
+        // this at once when the listener is added, before navController is assigned, so it reads
+        // the destination it is given.
+        val isNeedBan = destination.id != R.id.brokenHomeFragment
         binding.brokenBottomBannerContainer.visibility = if (isNeedBan) View.VISIBLE else View.GONE
         binding.brokenTopBannerContainer.visibility = if (isNeedBan) View.VISIBLE else View.GONE
     }

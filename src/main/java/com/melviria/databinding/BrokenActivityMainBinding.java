@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melviria.R$id;
-import com.melviria.R$layout;
+import com.melviria.R;
 
 /**
  * Holds typed references to the views of the broken_activity_main layout, looked up once in bind
@@ -75,7 +74,7 @@ public final class BrokenActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the inflater always returns the
     // layout's own root rather than the parent; the root is then added by hand.
-    View root = inflater.inflate(R$layout.broken_activity_main, parent, false);
+    View root = inflater.inflate(R.layout.broken_activity_main, parent, false);
     if (attachToParent) {
       // Throws a NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -90,25 +89,25 @@ public final class BrokenActivityMainBinding implements ViewBinding {
     // Any missing view breaks out of this block to the shared error path; reaching the return
     // means every required view was found.
     missingId: {
-      id = R$id.broken_bottom_banner;
+      id = R.id.broken_bottom_banner;
       LinearLayout brokenBottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (brokenBottomBanner == null) {
         break missingId;
       }
 
-      id = R$id.broken_bottom_banner_container;
+      id = R.id.broken_bottom_banner_container;
       LinearLayout brokenBottomBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (brokenBottomBannerContainer == null) {
         break missingId;
       }
 
-      id = R$id.broken_top_banner;
+      id = R.id.broken_top_banner;
       LinearLayout brokenTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (brokenTopBanner == null) {
         break missingId;
       }
 
-      id = R$id.broken_top_banner_container;
+      id = R.id.broken_top_banner_container;
       LinearLayout brokenTopBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (brokenTopBannerContainer == null) {
         break missingId;
@@ -118,13 +117,13 @@ public final class BrokenActivityMainBinding implements ViewBinding {
       // and needs no null check.
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
-      id = R$id.nav_host_melviria_fragment;
+      id = R.id.nav_host_melviria_fragment;
       FragmentContainerView navHostQuasaTorFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostQuasaTorFragment == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melviria.R$id;
-import com.melviria.R$layout;
+import com.melviria.R;
 
 /**
  * Holds typed references to the views of the broken_permission_popup layout; every listed view is
@@ -71,7 +70,7 @@ public final class BrokenPermissionPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the returned view is the layout root; attaching is done separately,
     // which keeps bind working on the same root in both cases.
-    View root = inflater.inflate(R$layout.broken_permission_popup, parent, false);
+    View root = inflater.inflate(R.layout.broken_permission_popup, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true, or this call throws.
       parent.addView(root);
@@ -86,37 +85,37 @@ public final class BrokenPermissionPopupBinding implements ViewBinding {
     // Lookups run in a fixed order and the first null one ends the block, so later views are never
     // searched once one is missing.
     missingId: {
-      id = R$id.image_close;
+      id = R.id.image_close;
       ImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.text_ok;
+      id = R.id.text_ok;
       TextView textOk = ViewBindings.findChildViewById(rootView, id);
       if (textOk == null) {
         break missingId;
       }
 
-      id = R$id.text_permission;
+      id = R.id.text_permission;
       TextView textPermission = ViewBindings.findChildViewById(rootView, id);
       if (textPermission == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R$id.video_view;
+      id = R.id.video_view;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

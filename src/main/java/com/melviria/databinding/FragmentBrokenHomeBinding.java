@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melviria.R$id;
-import com.melviria.R$layout;
+import com.melviria.R;
 
 /**
  * Holds typed references to the fragment_broken_home layout's list and heading text views.
@@ -51,7 +50,7 @@ public final class FragmentBrokenHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated against parent for layout params but never attached by the inflater,
     // leaving attachment to the check below.
-    View root = inflater.inflate(R$layout.fragment_broken_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_broken_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentBrokenHomeBinding implements ViewBinding {
     int id;
     // Both views must exist; a null from either lookup skips to the exception below.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.text_choose_sounds;
+      id = R.id.text_choose_sounds;
       AppCompatTextView textChooseSounds = ViewBindings.findChildViewById(rootView, id);
       if (textChooseSounds == null) {
         break missingId;

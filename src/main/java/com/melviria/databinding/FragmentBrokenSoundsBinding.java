@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melviria.R$id;
-import com.melviria.R$layout;
+import com.melviria.R;
 
 /**
  * Holds typed references to the fragment_broken_sounds layout's list and selection text views.
@@ -50,7 +49,7 @@ public final class FragmentBrokenSoundsBinding implements ViewBinding {
   public static FragmentBrokenSoundsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the result is always the layout root, whatever attachToParent is.
-    View root = inflater.inflate(R$layout.fragment_broken_sounds, parent, false);
+    View root = inflater.inflate(R.layout.fragment_broken_sounds, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class FragmentBrokenSoundsBinding implements ViewBinding {
     int id;
     // A missing view leaves the block early; only a complete set of views yields a binding.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.text_select;
+      id = R.id.text_select;
       TextView textSelect = ViewBindings.findChildViewById(rootView, id);
       if (textSelect == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melviria.R$id;
-import com.melviria.R$layout;
+import com.melviria.R;
 
 /**
  * Holds the music icon, mute icon and label of one item_broken_sounds entry; all three are
@@ -56,7 +55,7 @@ public final class ItemBrokenSoundsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind always receives the item root; attachment, if asked for, happens
     // next.
-    View root = inflater.inflate(R$layout.item_broken_sounds, parent, false);
+    View root = inflater.inflate(R.layout.item_broken_sounds, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true but parent is null.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class ItemBrokenSoundsBinding implements ViewBinding {
     int id;
     // The first view not found ends the lookups; views after it are not searched.
     missingId: {
-      id = R$id.image_music;
+      id = R.id.image_music;
       ImageView imageMusic = ViewBindings.findChildViewById(rootView, id);
       if (imageMusic == null) {
         break missingId;
       }
 
-      id = R$id.image_mute;
+      id = R.id.image_mute;
       ImageView imageMute = ViewBindings.findChildViewById(rootView, id);
       if (imageMute == null) {
         break missingId;
       }
 
-      id = R$id.text_sound;
+      id = R.id.text_sound;
       TextView textSound = ViewBindings.findChildViewById(rootView, id);
       if (textSound == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.melviria.R$id;
-import com.melviria.R$layout;
+import com.melviria.R;
 
 /**
  * Holds the single image view of one item_melviria entry; with one lookup, any failure here
@@ -47,7 +46,7 @@ public final class ItemQuasaTorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the returned view is the item root even when a parent is given for
     // layout params.
-    View root = inflater.inflate(R$layout.item_melviria, parent, false);
+    View root = inflater.inflate(R.layout.item_melviria, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ItemQuasaTorBinding implements ViewBinding {
     int id;
     // Only one required view, so a failure always names image_screen.
     missingId: {
-      id = R$id.image_screen;
+      id = R.id.image_screen;
       ImageView imageScreen = ViewBindings.findChildViewById(rootView, id);
       if (imageScreen == null) {
         break missingId;

@@ -19,14 +19,14 @@ import com.melviria.helper.CustomCanOverlayLauncher
 import com.melviria.service.ScreenService
 import com.melviria.viewmodel.BrokenShareViewModel
 import prefs.PreferenceManager
-import model.BrokenScreenModel
+import quasator.QuasaTorModel
 import directions.BrokenHomeFragmentDirections
 
 class BrokenHomeFragment : Fragment(R.layout.fragment_broken_home) {
 
     private lateinit var binding: FragmentBrokenHomeBinding
     private lateinit var prefManager: PreferenceManager
-    private var curQuasaTorModel:BrokenScreenModel? = null
+    private var curQuasaTorModel:QuasaTorModel? = null
 
     private val viewModel by viewModels<BrokenHomeViewModel>()
     private val brokenShareViewModel by activityViewModels<BrokenShareViewModel>()
@@ -62,7 +62,7 @@ class BrokenHomeFragment : Fragment(R.layout.fragment_broken_home) {
         if(activity != null && model != null)
         {
             val serviceIntent = Intent(activity, ScreenService::class.java)
-            serviceIntent.putExtra("selectedQuasaTor",model.quasaTor)
+            serviceIntent.putExtra("selectedQuasaTor",model.sourceWithoutFrame)
             activity.startService(serviceIntent)
             (activity as BrokenMainActivity).moveTaskToBack(true)
             activity.finish()
@@ -128,7 +128,7 @@ class BrokenHomeFragment : Fragment(R.layout.fragment_broken_home) {
 
         // The activity-scoped view model carries the permission dialog's OK click back to this
         // fragment.
-        brokenShareViewModel.isVideoPermissionOkClicked().observe(viewLifecycleOwner) {
+        brokenShareViewModel.isVideoPermissionOkClicked.observe(viewLifecycleOwner) {
             if(it == true) {
                 if(canOverlay()) {
                     startBrokenJoke()
