@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.util.Log
 import androidx.annotation.DrawableRes
-import notifier.NotificationBuilder
 import app.notify.NotificationPrefs
 
 /**

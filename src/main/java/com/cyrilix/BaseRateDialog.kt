@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import ratelistener.AdListener
+import listener.AdListener
 import rateprefs.RatePreferences
 
 /**
@@ -30,7 +30,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
     }
 
     protected fun onActionCancel() {
-        listener?.onRateResult(-1f, false)
+        listener?.onAdFinished(-1f, false)
         dismissAllowingStateLoss()
     }
 
@@ -76,7 +76,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
     }
 
     protected fun onActionRated() {
-        listener?.onRateResult(finalRate, false)
+        listener?.onAdFinished(finalRate, false)
         dismissAllowingStateLoss()
     }
 
@@ -120,7 +120,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
             if (ignoreInternalMethod || !ratePref.shouldShow()) {
                 show(currentActivity.supportFragmentManager, tag)
             } else {
-                listener?.onRateResult(-1f, false)
+                listener?.onAdFinished(-1f, false)
             }
         } catch (e: NoSuchMethodException) {
             e.printStackTrace()
@@ -143,8 +143,8 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
             currentActivity,
             MIN_RATE_STORE
         )
-        // The count is stored before it is read back, so the modulo check uses this number.
-        ratePref.setInt(key, number)
+        // Each call counts one more for the key; the modulo check reads the new count.
+        ratePref.setInt(key, ratePref.getInt(key) + 1)
         val initial = ratePref.getInt("${key}_initial")
         // With multipleNumber 3, counts 3, 6 and 9 show; multipleNumber 0 throws
         // ArithmeticException.
@@ -152,7 +152,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
         if (number == initial || show) {
             show(currentActivity, false)
         } else {
-            listener?.onRateResult(-1f, false)
+            listener?.onAdFinished(-1f, false)
         }
     }
 
@@ -160,7 +160,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
     override fun onActivityResumed(activity: Activity) {
         // Unregistered first so the result is reported only once.
         activity.application.unregisterActivityLifecycleCallbacks(this)
-        listener?.onRateResult(finalRate, true)
+        listener?.onAdFinished(finalRate, true)
     }
 
     override fun onActivityPaused(activity: Activity) {}

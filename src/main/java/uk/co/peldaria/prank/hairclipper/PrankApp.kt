@@ -6,11 +6,11 @@ import adconfig.NativeAdConfig
 import app.adjust.AdjustTracker
 import appsetup.ComponentProvider
 import appsetup.StaticNotificationItems
-import nativead.TutorNativeAd
-import periodicnotif.NotificationHelper
+import adbase.BaseAd
+import notification.NotificationLauncher
 import app.ads4.RemoteConfigFetcher
-import staticnotif.NotificationPrefs
-import tracking.FirebaseTracker
+import notification.NotificationPrefs
+import utils2.RevenueTracker
 import java.util.HashMap
 
 /**
@@ -25,7 +25,7 @@ class PrankApp : MultiDexApplication() {
          * Filled by IntroActivity before MainActivity starts, so it stays null on launches that
          * skip the intro ad path.
          */
-        var tutorNative: TutorNativeAd? = null
+        var tutorNative: BaseAd? = null
 
         /**
          * Each AdConfig holds three remote-config keys in order: interstitial, top banner, bottom
@@ -117,18 +117,18 @@ class PrankApp : MultiDexApplication() {
          * with the shared one.
          */
         fun trackInterstitialRevenue(revenue: Int, currency: Double) {
-            AdjustTracker.trackRevenue(revenue, currency, INTERS_REVENUE_MAP)
-            FirebaseTracker.trackRevenue(revenue, currency, FIREBASE_REVENUE_MAP)
+            AdjustTracker.reportRevenueAbove(revenue, currency, INTERS_REVENUE_MAP)
+            RevenueTracker.reportThresholds(revenue, currency, FIREBASE_REVENUE_MAP)
         }
 
         fun trackNativeRevenue(revenue: Int, currency: Double) {
-            AdjustTracker.trackRevenue(revenue, currency, NATIVE_REVENUE_MAP)
-            FirebaseTracker.trackRevenue(revenue, currency, FIREBASE_REVENUE_MAP)
+            AdjustTracker.reportRevenueAbove(revenue, currency, NATIVE_REVENUE_MAP)
+            RevenueTracker.reportThresholds(revenue, currency, FIREBASE_REVENUE_MAP)
         }
 
         fun trackOpenAdRevenue(revenue: Int, currency: Double) {
-            AdjustTracker.trackRevenue(revenue, currency, OPENAD_REVENUE_MAP)
-            FirebaseTracker.trackRevenue(revenue, currency, FIREBASE_REVENUE_MAP)
+            AdjustTracker.reportRevenueAbove(revenue, currency, OPENAD_REVENUE_MAP)
+            RevenueTracker.reportThresholds(revenue, currency, FIREBASE_REVENUE_MAP)
         }
 
         /**
@@ -159,11 +159,11 @@ class PrankApp : MultiDexApplication() {
         // it.
         super.onCreate()
         RemoteConfigFetcher(this).initialize(ComponentProvider.create())
-        NotificationHelper(this)
-            .setIcon(R.drawable.ic_periodic_notification)
-            .setSmallIcon(R.drawable.ic_notification_small)
-            .build()
-        // The trailing -1 is passed through as shown; its meaning lives in NotificationPrefs.
+        NotificationLauncher(this)
+            .withFrameRes(R.drawable.ic_periodic_notification)
+            .withBackgroundRes(R.drawable.ic_notification_small)
+            .show()
+        // The trailing -1 is the menu id that a tap beside the shortcuts opens with: none.
         NotificationPrefs.Builder(this)
             .setIcons(
                 R.drawable.ic_notification_small,

@@ -96,7 +96,7 @@ class TutorDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let { activity ->
-            PrankApp.getNativeAdManager()?.load(activity, binding.layoutNative)
+            PrankApp.tutorNative?.load(activity, binding.layoutNative)
         }
         // The tutorial cannot be dismissed by back press or outside touch; only the start action
         // closes it.
