@@ -12,11 +12,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
+/**
+ * Those of [names] that some message logged under [tag] contains, in the given order.
+ */
+fun logged(tag: String, vararg names: String) =
+    names.filter { name -> ShadowLog.getLogsForTag(tag).any { it.msg.contains(name) } }
+
 @RunWith(RobolectricTestRunner::class)
 class RevenueTrackingTest {
-    private fun logged(tag: String, vararg names: String) =
-        names.filter { name -> ShadowLog.getLogsForTag(tag).any { it.msg.contains(name) } }
-
     @Test
     fun revenueAboveEachThresholdSendsItsAdjustTokenAndFirebaseEvent() {
         // Adjust starts as PrankApp starts it in a debuggable build (sandbox, which logs what it

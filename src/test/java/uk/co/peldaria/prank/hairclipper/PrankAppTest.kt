@@ -17,13 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
+import utils2.logged
 
 @RunWith(RobolectricTestRunner::class)
 class PrankAppTest {
-    private fun logged(tag: String, vararg names: String) =
-        names.filter { name -> ShadowLog.getLogsForTag(tag).any { it.msg.contains(name) } }
-
     @Test
     fun startSetsUpRemoteConfigNotificationsAndAdjustAndRevenueReachesBothTrackers() {
         val app = RuntimeEnvironment.getApplication()
