@@ -194,8 +194,8 @@ public class DownloadTask {
     }
 
     /**
-     * Mirrors fail. COMPLETED is set immediately, and onComplete followed by release runs on the
-     * callback executor. A cancelled task reports nothing.
+     * Mirrors fail. COMPLETED is set immediately, and onDownloadComplete followed by release runs
+     * on the callback executor. A cancelled task reports nothing.
      */
     public void complete() {
         if (status != Status.CANCELLED) {
@@ -204,7 +204,7 @@ public class DownloadTask {
                 @Override
                 public void run() {
                     if (resultListener != null) {
-                        resultListener.onComplete();
+                        resultListener.onDownloadComplete();
                     }
                     release();
                 }

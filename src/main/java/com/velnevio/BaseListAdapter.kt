@@ -11,7 +11,7 @@ abstract class BaseListAdapter<T>(private val soundClicked: (T) -> Unit) :
     private var myList: List<T> = emptyList()
 
 
-    abstract fun getTextTitle(item: T, position: Int): String
+    abstract fun getTextTitle(item: T, position: Int): String?
     abstract fun getSourceInt(): Int?
     abstract fun getSourceString(item: T): String?
 

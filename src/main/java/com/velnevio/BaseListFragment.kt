@@ -8,17 +8,17 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.velnevio.databinding.SplayerFragmentBaseBinding
-import downloader.DownloadError
-import downloader.DownloadListener
 import downloader.Downloader
-import helper.AdHelper
+import listeners.DownloadError
+import listeners.DownloadResultListener
+import utils2.AdHelper
 import java.io.File
-import app.horn.CarHornLog
+import app.horn.logMessage
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T : Any> :
+abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T> :
     Fragment(R.layout.splayer_fragment_base) {
 
     /**
@@ -28,7 +28,7 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T : Any> :
 
     abstract fun getAdapter(): A
 
-    abstract fun call(): Call<List<T?>?>
+    abstract fun call(): Call<out List<T>>
 
     private lateinit var soundListAdapter: A
 
@@ -39,7 +39,7 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T : Any> :
         val downloadFile = getDownloadFile(url, context)
 
         Downloader.download(url, downloadFile.parent, downloadFile.name)
-            .build().start(object : DownloadListener {
+            .build().start(object : DownloadResultListener {
                 override fun onDownloadComplete() {
                     // Download callbacks can arrive after the fragment is gone.
                     if (!AdHelper.isFragmentAlive(this@BaseListFragment)) return
@@ -48,14 +48,14 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T : Any> :
                     if (downloaded(url)) {
                         onDownloaded.invoke()
                     } else {
-                        if (AdHelper.isContextValid(context)) {
+                        if (AdHelper.isContextAvailable(context)) {
                             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
 
                 override fun onError(error: DownloadError?) {
-                    CarHornLog.logMessage("error in downloadSound error:$error")
+                    logMessage("error in downloadSound error:$error")
                 }
 
             })
@@ -108,10 +108,11 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T : Any> :
         }
 
         binding.loading.visibility = View.VISIBLE
-        val call = call()
+        @Suppress("UNCHECKED_CAST")
+        val call = call() as Call<List<T>>
 
-        call.enqueue(object : Callback<List<T?>?> {
-            override fun onFailure(call: Call<List<T?>?>, t: Throwable) {
+        call.enqueue(object : Callback<List<T>> {
+            override fun onFailure(call: Call<List<T>>, t: Throwable) {
                 setData(emptyList(), this@BaseListFragment.soundListAdapter)
                 binding.loading.visibility = View.GONE
                 // The toast runs only if the activity still exists when this block executes.
@@ -122,7 +123,7 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T : Any> :
                 }
             }
 
-            override fun onResponse(call: Call<List<T?>?>, response: Response<List<T?>?>) {
+            override fun onResponse(call: Call<List<T>>, response: Response<List<T>>) {
                 if (response.isSuccessful) {
                     val body = response.body()
                     // A null or failed body leaves the list as it was, but still hides loading.
@@ -136,7 +137,7 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T : Any> :
 
     }
 
-    abstract fun setData(list: List<T?>, adapter: A)
+    abstract fun setData(list: List<T>, adapter: A)
 
     protected fun play(url: String) {
         play(url, null)

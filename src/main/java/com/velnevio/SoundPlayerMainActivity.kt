@@ -41,7 +41,7 @@ class SoundPlayerMainActivity : AppCompatActivity() {
         // lateinit field.
         navController = navHostFragment.findNavController()
         val navInflater = navController.navInflater
-        val navGraph = navInflater.inflate(R.navigation.splayer_mobile_navigation)
+        val navGraph = navInflater.inflate(R.xml.splayer_mobile_navigation)
         // Start on the list that matches the configured sound category
         val startDestination = when (configure?.category) {
             CarHornConfigure.SoundCategory.RELAXING_SOUNDS -> R.id.relaxingListFragment

@@ -5,7 +5,7 @@ import com.velnevio.BaseListFragment
 import com.velnevio.model.CarHornModel
 import retrofit2.Call
 
-class CarHornListFragment : BaseListFragment<CarHornModel, CarHornListAdapter>() {
+class CarHornListFragment : BaseListFragment<CarHornListAdapter, CarHornModel>() {
 
     override fun call(): Call<List<CarHornModel>> {
         return ApiProvider.service().getAllSounds()

@@ -6,7 +6,7 @@ import com.velnevio.model.FartDoorBellModel
 import api.ApiProvider
 import retrofit2.Call
 
-class FartListFragment : BaseListFragment() {
+class FartListFragment : BaseListFragment<RecyclerView.Adapter<*>, Any?>() {
     override fun call(): Call<List<FartDoorBellModel>> {
         return ApiProvider.instance.getApi().getFartSounds()
     }

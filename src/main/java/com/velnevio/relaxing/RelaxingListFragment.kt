@@ -6,7 +6,7 @@ import com.velnevio.model.RelaxingModel
 import api.ApiProvider
 import retrofit2.Call
 
-class RelaxingListFragment : BaseListFragment() {
+class RelaxingListFragment : BaseListFragment<RecyclerView.Adapter<*>, Any?>() {
     override fun call(): Call<List<RelaxingModel>> {
         return ApiProvider.instance.getApi().getRelaxingSounds()
     }

@@ -3,7 +3,7 @@ package com.downloader;
 /**
  * Request states. UNKNOWN comes last and stands apart from the six documented states.
  */
-public enum b_2 {
+public enum Status {
 
     /**
      * Query this status if request is queued.
