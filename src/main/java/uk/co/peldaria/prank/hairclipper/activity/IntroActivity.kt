@@ -6,19 +6,19 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import com.melviria.service.ScreenService
 import com.caldetia.service.HairOnScreenService
-import staticnotif.NotificationPrefs
+import notification.NotificationPrefs
 import ads.admost.NativeAd
 import ads.admost.InterstitialAdAlt
-import notifications.NotificationBuilder
-import adlisteners.AdShowListener
-import adsize.AdSize
-import tracking.AdHelper
+import notification.NotificationBuilder
+import notification.NotificationLauncher
+import adlistener.AdShowListener
+import adtype.AdType
+import utils2.AdHelper
 import uk.co.peldaria.prank.hairclipper.PrankApp
 import uk.co.peldaria.prank.hairclipper.R
 import analytics.Analytics
 import appcontext.AppContext
 import intentutils.CustomIntentChecker
-import periodicnotif.NotificationHelper
 
 /**
  * Launch screen that routes to MainActivity, either directly or after an open ad.
@@ -27,13 +27,13 @@ class IntroActivity : AppCompatActivity() {
 
     private fun loadTutorNative() {
         // Stored on PrankApp so a later screen can show this preloaded native ad.
-        PrankApp.tutorNative = NativeAd.Builder(this)
+        PrankApp.tutorNative = NativeAd.NativeBuilder(this)
             .withIds(
                 "tut_native_enabled",
                 "admost_app_zone_id",
                 "admost_native_250_zone_id",
             )
-            .withSize(AdSize.NATIVE_XL)
+            .withSize(AdType.NATIVE_XL)
             .withListener(object : AdShowListener {
                 // Native revenue goes through the native map, separate from interstitial and
                 // open-ad tokens.
@@ -46,7 +46,7 @@ class IntroActivity : AppCompatActivity() {
     }
 
     private fun notifClickListeners() {
-        NotificationHelper.setClickListener(this, object : NotificationBuilder.ClickListener {
+        NotificationLauncher.handleNotificationClick(this, object : NotificationBuilder.ClickListener {
             override fun onClick() {
                 Analytics.get(AppContext).logEvent(
                     "periodic_notif_clicked",
@@ -93,13 +93,13 @@ class IntroActivity : AppCompatActivity() {
         } else {
             // Loaded before the open ad so it can fill while the ad is on screen.
             loadTutorNative()
-            val openAd = InterstitialAdAlt.Builder(this)
-                .withEnableKey(
+            val openAd = InterstitialAdAlt.InterstitialAltBuilder(this)
+                .withIds(
                     "intro_openad_enabled",
                     "admost_app_zone_id",
                     "admost_open_ad_zone_id",
                 )
-                .withTimeout { AdHelper.getTimeout(this, 1657536843621) }
+                .withTimeout { AdHelper.getUpdateDelay(this, 1657536843621) }
                 .withShowListener(object : AdShowListener {
                     override fun onRevenue(validatedRevenue: Int, estRevenue: Double) {
                         PrankApp.trackOpenAdRevenue(validatedRevenue, estRevenue)
@@ -108,7 +108,7 @@ class IntroActivity : AppCompatActivity() {
                 .build()
             // The ad opens mainIntent itself after it closes or fails, so this branch does not
             // call startActivity.
-            openAd.show(mainIntent)
+            openAd.showWithIntent(mainIntent)
         }
     }
 }

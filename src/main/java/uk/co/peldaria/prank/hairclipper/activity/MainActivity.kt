@@ -21,15 +21,15 @@ import ads.admost.AdMostBannerAd
 import ads.admost.InterstitialAd
 import ads.admost.NativeAd
 import app.ads4.PremiumAdsConfig
-import adhost.AdConfig
-import adlayout.NativeAdLayout
+import ads.AdConfig
+import adtype.AdType
 import adlistener.AdLoadListener
 import adlistener.AdShowListener
 import analytics.Analytics
 import appcontext.AppContext
-import bannerad.BannerAdView
-import quasator.BrokenAdConfig
-import quasator.BrokenNotifConfig
+import app.ads4.BaseAdView
+import config.BrokenAdConfig
+import config.NotifConfig
 import com.melviria.activity.BrokenMainActivity
 import com.raltador.BugsConfiguration
 import com.raltador.BugsMainActivity
@@ -44,12 +44,12 @@ import com.cyrilix.RateDialog
 import com.velnevio.CarHornConfigure
 import com.velnevio.SoundPlayerMainActivity
 import app.ads.ConsentHelper
-import fakecall.FakeCallConfiguration
-import hairon.HairOnAdConfig
-import hairon.HairOnNotifConfig
-import hairtool.HairTool
+import config.FakeCallConfiguration
+import config.HairOnAdConfig
+import config.HairOnNotifConfig
+import app.sound.SoundCategory
 import ads.interstitial.InterstitialController
-import nativead.NativeAdView
+import adbase.BaseAd
 import share.Sharer
 import uk.co.peldaria.prank.hairclipper.PrankApp
 import uk.co.peldaria.prank.hairclipper.adapter.NavMenuAdapter
@@ -67,12 +67,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
 
     lateinit var shareViewModel: ShareViewModel
 
-    private var banner: BannerAdView? = null
+    private var banner: BaseAdView<*>? = null
     private var tutorInters: InterstitialController? = null
 
     private var mInters: InterstitialController? = null
 
-    internal var nativeXl: NativeAdView? = null
+    internal var nativeXl: BaseAd? = null
 
 
 
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
         binding.customNavigationView.imageBack.setOnClickListener(this)
         // Menu adapter clicks pass true, so they may show the main interstitial. Clicks routed
         // through onClick pass false and never do.
-        val adapter = NavMenuAdapter { navMenuItem -> redirect(navMenuItem.menuId, true) }
+        val adapter = NavMenuAdapter { navMenuItem -> redirect(navMenuItem.secondaryIconRes, true) }
         binding.customNavigationView.rvNavMenu.adapter = adapter
     }
 
@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
 
         nativeXl = NativeAd.NativeBuilder(this)
             .withIds("home_native_250_enabled", "admost_app_zone_id", "admost_native_250_zone_id")
-            .withLayout(NativeAdLayout.NATIVE_XL)
+            .withLayout(AdType.NATIVE_XL)
             .withBorder(false)
             .withListener(object : AdShowListener {
                 override fun onRevenue(source: Int, revenue: Double) {
@@ -132,17 +132,17 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
     private fun getQuasaTorAdConfiguration(): BrokenAdConfig {
         return BrokenAdConfig(
             this,
-            PrankApp.configsQuasaTor,
+            PrankApp.CONFIGS_MELVIRIA,
             this,
-            PrankApp.nativeConfigsQuasaTor
+            PrankApp.NATIVE_CONFIGS_MELVIRIA
         )
     }
 
     /**
      * The broken screen and hair on notification configs are built from the same two resource ids.
      */
-    private fun getQuasaTorNotifConfiguration(): BrokenNotifConfig {
-        return BrokenNotifConfig(
+    private fun getQuasaTorNotifConfiguration(): NotifConfig {
+        return NotifConfig(
             2131230842,
             2131231131
         )
@@ -151,45 +151,45 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
     private fun getBugsConfiguration(): BugsConfiguration {
         return BugsConfiguration(
             this,
-            PrankApp.configsBugs,
+            PrankApp.CONFIGS_BUGS,
             this,
-            PrankApp.nativeConfigsBugs
+            PrankApp.NATIVE_CONFIGS_BUGS
         )
     }
 
     private fun getCarHornConfiguration(): CarHornConfigure {
         return CarHornConfigure(
             this,
-            PrankApp.configsCarHorn,
+            PrankApp.CONFIGS_CAR_HORN,
             this,
-            PrankApp.nativeConfigsCarHorn
+            PrankApp.NATIVE_CONFIGS_CAR_HORN
         )
     }
 
     private fun getFakeCallConfiguration(): FakeCallConfiguration {
         return FakeCallConfiguration(
             this,
-            PrankApp.configsFakeCallScreen,
+            PrankApp.CONFIGS_FAKE_CALL_SCREEN,
             this,
-            PrankApp.nativeConfigsFakeCallScreen
+            PrankApp.NATIVE_CONFIGS_FAKE_CALL_SCREEN
         )
     }
 
     private fun getHairClipperConfiguration(): HairConfigure {
         return HairConfigure(
             this,
-            PrankApp.configsHairClipper,
+            PrankApp.CONFIGS_RENBEVIO,
             this,
-            PrankApp.nativeConfigsHairClipper
+            PrankApp.NATIVE_CONFIGS_RENBEVIO
         )
     }
 
     private fun getHairOnAdsConfiguration(): HairOnAdConfig {
         return HairOnAdConfig(
             this,
-            PrankApp.configsHairOnScreen,
+            PrankApp.CONFIGS_CALDETIA_SCREEN,
             this,
-            PrankApp.nativeConfigsHairOnScreen
+            PrankApp.NATIVE_CONFIGS_CALDETIA_SCREEN
         )
     }
 
@@ -203,9 +203,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
     private fun getLieDetectorConfiguration(): LieDetectorConfiguration {
         return LieDetectorConfiguration(
             this,
-            PrankApp.configsLieDetector,
+            PrankApp.CONFIGS_NORLEBEX,
             this,
-            PrankApp.nativeConfigsLieDetector
+            PrankApp.NATIVE_CONFIGS_NORLEBEX
         )
     }
 
@@ -391,17 +391,17 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     BrokenMainActivity.start(
                         this,
-                        brokenNotifConfiguration = getQuasaTorNotifConfiguration(),
-                        adConfiguration = getQuasaTorAdConfiguration()
+                        configureBrokenNotif = getQuasaTorNotifConfiguration(),
+                        configureBrokenAds = getQuasaTorAdConfiguration()
                     )
                 }
             }
             2131231108 -> {
                 showAds(addChangeApp) {
-                    HairOnMainActivity.start(
+                    HairOnMainActivity.launch(
                         this,
-                        hairOnScreenConfiguration = getHairOnScreenConfiguration(),
-                        adConfiguration = getHairOnAdsConfiguration()
+                        hairOnNotifConfig = getHairOnScreenConfiguration(),
+                        configure = getHairOnAdsConfiguration()
                     )
                 }
 
@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.SCISSOR,
+                        SoundCategory.SCISSOR,
                         getHairClipperConfiguration()
                     )
                 }
@@ -428,7 +428,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.CLIPPER,
+                        SoundCategory.CLIPPER,
                         getHairClipperConfiguration()
                     )
                 }
@@ -438,7 +438,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.DRYER,
+                        SoundCategory.DRYER,
                         getHairClipperConfiguration()
                     )
                 }
@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.SHOCK,
+                        SoundCategory.SHOCK,
                         getHairClipperConfiguration()
                     )
                 }

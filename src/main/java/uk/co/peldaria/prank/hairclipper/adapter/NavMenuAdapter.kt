@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import model.MenuItem
+import app.home.model.MenuItem2
 import uk.co.peldaria.prank.hairclipper.R
 import uk.co.peldaria.prank.hairclipper.databinding.ItemNavMenuBinding
 
 class NavMenuAdapter(
-    val onItemClicked: (data: MenuItem) -> Unit
+    val onItemClicked: (data: MenuItem2) -> Unit
 ) : RecyclerView.Adapter<NavMenuAdapter.MyViewHolder>() {
 
     /**
-     * Rows are every MenuItem constant in declaration order; the list is fixed at construction.
+     * Rows are every MenuItem2 constant in declaration order; the list is fixed at construction.
      */
-    private val allList = MenuItem.values().toList()
+    private val allList = MenuItem2.values().toList()
 
     inner class MyViewHolder(val binding: ItemNavMenuBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -74,7 +74,7 @@ public final class ActivityMainBinding implements ViewBinding {
     // On a missing view, id holds the id that was not found.
     int id;
     missingId: {
-      id = R.id.appBarMain;
+      id = R.id.app_bar_main;
       View appBarMain = ViewBindings.findChildViewById(rootView, id);
       if (appBarMain == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // AppBarMainBinding.bind with that inner id before customNavigationView is checked.
       AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(appBarMain);
 
-      id = R.id.customNavigationView;
+      id = R.id.custom_navigation_view;
       View customNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (customNavigationView == null) {
         break missingId;

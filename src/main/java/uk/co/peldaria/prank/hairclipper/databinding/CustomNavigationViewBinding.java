@@ -65,13 +65,13 @@ public final class CustomNavigationViewBinding implements ViewBinding {
     int id;
     // imageBack is checked before rvNavMenu. If both are absent, only imageBack is reported.
     missingId: {
-      id = R.id.imageBack;
+      id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R.id.rvNavMenu;
+      id = R.id.rv_nav_menu;
       RecyclerView rvNavMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvNavMenu == null) {
         break missingId;

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import listener.AdListener
 import app.home.model.PrankType
-import navigation.navigateSafely
-import util.AdHelper
+import app.nav.runIfOnDestination
+import utils2.isInternetConnected
 import uk.co.peldaria.prank.hairclipper.R
 import uk.co.peldaria.prank.hairclipper.activity.MainActivity
 
@@ -16,7 +16,7 @@ class HomeRateListener(
 ) : AdListener {
     override fun onAdFinished(progress: Float, rewarded: Boolean) {
         // Without a network the tap does nothing: no ad, no navigation.
-        if (AdHelper.isNetworkAvailable(activity).not()) {
+        if (activity.isInternetConnected.not()) {
             return
         }
         (activity as MainActivity).showAds(true) {
@@ -31,13 +31,13 @@ class HomeRateListener(
         fragment: MainHomeFragment,
         homeItem: PrankType
     ) {
-        // Navigation is guarded by R.id.homeFragment so a late ad callback does not navigate from
+        // Navigation is guarded by R.id.mainHomeFragment so a late ad callback does not navigate from
         // another destination.
-        fragment.navigateSafely(R.id.homeFragment) {
+        fragment.runIfOnDestination(R.id.mainHomeFragment) {
             val direction =
                 MainHomeFragmentDirections.actionPrankHomeFragmentToPrankSubHomeFragment(
                     homeItem.index,
-                    homeItem.title
+                    homeItem.titleRes
                 )
             fragment.findNavController().navigate(direction)
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.Analytics
 import com.cyrilix.RateDialog
-import core.AppContext
+import appcontext.AppContext
 import app.home.model.PrankType
 import uk.co.peldaria.prank.hairclipper.adapter.HomeAdapter
 import uk.co.peldaria.prank.hairclipper.viewmodel.ShareViewModel
@@ -38,7 +38,7 @@ class MainHomeFragment : BaseHomeFragment() {
         binding.homeRecyclerView.adapter = adapter
         // The grid stays empty until the shared consent flag turns true; a false value leaves
         // existing data untouched.
-        shareViewModel.isConsentClosed().observe(viewLifecycleOwner) {
+        shareViewModel.isConsentClosed.observe(viewLifecycleOwner) {
             if (it) {
                 adapter.setData(PrankType.values().toList())
             }

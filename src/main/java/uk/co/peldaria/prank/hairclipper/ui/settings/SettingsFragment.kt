@@ -29,7 +29,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
             binding.layoutAdSettings.setOnClickListener {
                 // Reopens the consent form on demand; assumes the host activity is MainActivity.
-                ConsentHelper.showConsent(this@SettingsFragment.activity as MainActivity, true)
+                ConsentHelper.showConsentDialog(this@SettingsFragment.activity as MainActivity, forceDialog = true)
             }
         }
     }
