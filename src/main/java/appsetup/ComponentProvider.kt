@@ -57,5 +57,7 @@ object ComponentProvider {
         "top_banner_carhorn_enabled" to true,
         "bottom_bottom_carhorn_enabled" to true,
         "native_car_horn_enabled" to true,
+        // Whether a finished lie detector scan reads true
+        "lie_true_enabled" to false,
     )
 }

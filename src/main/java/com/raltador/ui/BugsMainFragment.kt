@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import b6.PermissionHelper
+import app.nav.runIfOnDestination
 import com.raltador.BugsMainActivity
 import com.raltador.CustomCanOverlayLauncher
 import com.raltador.R
@@ -21,11 +21,12 @@ import com.raltador.databinding.BugsFragmentMainBinding
 import com.raltador.services.ScreenService
 import com.raltador.services.ScreenServiceReceiver
 import l.BugsMainFragmentDirections
+import permissions.PermsUtil
 
 class BugsMainFragment: Fragment() {
     private lateinit var binding: BugsFragmentMainBinding
 
-    private var settingsLauncher: ActivityResultLauncher<Runnable>? = null
+    private var settingsLauncher: ActivityResultLauncher<Runnable?>? = null
 
     /**
      * Returns milliseconds, yet the preview argument is named delaySec.
@@ -89,7 +90,7 @@ class BugsMainFragment: Fragment() {
             (activity as? BugsMainActivity)?.showInters {
                 // Guards against navigating after the ad callback returns when the controller has
                 // already left this destination, which would throw.
-                NavigationUtils.runIfOnDestination(this@BugsMainFragment, R.id.bugsMainFragment) {
+                runIfOnDestination(R.id.bugsMainFragment) {
                     findNavController().navigate(
                         BugsMainFragmentDirections.actionBugsMainFragmentToBugsPreviewFragment(getDelay())
                     )
@@ -99,11 +100,11 @@ class BugsMainFragment: Fragment() {
 
         binding.camera.setOnClickListener {
             (activity as? BugsMainActivity)?.showInters {
-                PermissionHelper.requestPermission(
+                PermsUtil.requestPermissions(
                     activity,
                     {
-                        NavigationUtils.runIfOnDestination(this@BugsMainFragment, R.id.bugsMainFragment) {
-                            findNavController().navigate(BugsMainFragmentDirections.actionBugsMainFragmentToCameraFragment(getDelay()))
+                        runIfOnDestination(R.id.bugsMainFragment) {
+                            findNavController().navigate(BugsMainFragmentDirections.actionBugsMainFragmentToBugsCameraFragment(getDelay()))
                         }
                     },
                     Manifest.permission.CAMERA

@@ -25,6 +25,6 @@ class BugsPreviewFragment: Fragment() {
         val args = BugsPreviewFragmentArgs.fromBundle(requireArguments())
 
         // Passes the value unchanged, so the web view receives whatever unit the caller sent.
-        binding.bugsWebView.setDelay(args.delaySec)
+        binding.bugsWebView.showBugs(args.delaySec)
     }
 }

@@ -18,7 +18,7 @@ import config.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.log.AppLog
+import app.util2.AppLog
 
 @SuppressLint("ClickableViewAccessibility")
 class HomeFragment : Fragment(R.layout.fragment_lie_home) {
