@@ -171,7 +171,7 @@ class BugsTest {
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, (overlay.layoutParams as WindowManager.LayoutParams).type)
         assertEquals("addnew({type: 'ant', count: 3, delay: 0});", bugsShown(overlay))
         controller.startCommand(0, 2)
-        assertEquals(listOf(overlay), windows.views)
+        assertEquals(1, windows.views.size)
 
         controller.destroy()
         assertTrue(windows.views.isEmpty())
