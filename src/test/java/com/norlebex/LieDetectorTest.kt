@@ -1,6 +1,5 @@
 package com.norlebex
 
-import adconfig.NativeAdConfig
 import ads.HostActivity
 import ads.host
 import ads.idle
@@ -29,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import uk.co.peldaria.prank.hairclipper.PrankApp
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +43,10 @@ class LieDetectorTest {
         LottieTask.EXECUTOR = java.util.concurrent.Executor { it.run() }
     }
 
-    /** Opens the screen as MainActivity does, with the keys PrankApp gives the lie detector. */
+    /** Opens the screen as MainActivity does. */
     private fun open() {
         host = host()
-        val keys = adconfig.AdConfig("inters_lie_enabled", "top_banner_lie_enabled", "bottom_bottom_lie_enabled")
-        LieDetectorMainActivity.start(host, LieDetectorConfiguration(host, keys, host, NativeAdConfig("native_lie_enabled")))
+        LieDetectorMainActivity.start(host, LieDetectorConfiguration(host, PrankApp.CONFIGS_NORLEBEX, host, PrankApp.NATIVE_CONFIGS_NORLEBEX))
         screen = Robolectric.buildActivity(LieDetectorMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
     }

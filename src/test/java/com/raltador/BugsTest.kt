@@ -1,6 +1,5 @@
 package com.raltador
 
-import adconfig.NativeAdConfig
 import ads.HostActivity
 import ads.host
 import ads.idle
@@ -17,6 +16,7 @@ import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.raltador.services.ScreenService
+import com.raltador.services.ScreenServiceReceiver
 import com.raltador.view.BugWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowWindowManagerImpl
+import uk.co.peldaria.prank.hairclipper.PrankApp
 
 @RunWith(RobolectricTestRunner::class)
 class BugsTest {
@@ -42,11 +43,10 @@ class BugsTest {
     @Before
     fun setUp() = startAds(app)
 
-    /** Opens the screen as MainActivity does, with the keys PrankApp gives the bugs. */
+    /** Opens the screen as MainActivity does. */
     private fun open() {
         host = host()
-        val keys = adconfig.AdConfig("inters_bugs_enabled", "top_banner_bugs_enabled", "bottom_bottom_bugs_enabled")
-        BugsMainActivity.start(host, BugsConfiguration(host, keys, host, NativeAdConfig("native_bugs_enabled")))
+        BugsMainActivity.start(host, BugsConfiguration(host, PrankApp.CONFIGS_BUGS, host, PrankApp.NATIVE_CONFIGS_BUGS))
         screen = Robolectric.buildActivity(BugsMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         idle()
     }
@@ -56,6 +56,10 @@ class BugsTest {
     private val destination get() = screen.findNavController(R.id.nav_host_fragment_content_main).currentDestination?.id
     private fun row(index: Int) = view<RecyclerView>(R.id.list).findViewHolderForAdapterPosition(index)!!.itemView
     private fun count(index: Int) = row(index).findViewById<TextView>(R.id.count).text.toString()
+    private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+    private fun bugsAlarm() = alarms.scheduledAlarms.singleOrNull {
+        shadowOf(it.operation).savedIntent.component?.className == ScreenServiceReceiver::class.java.name
+    }
     private fun stoppedService() = shadowOf(app).nextStoppedService?.component?.className
 
     /** The page has loaded: the bugs shown are the last script the web view ran. */
@@ -116,20 +120,19 @@ class BugsTest {
     @Test
     fun wallpaperAsksForTheOverlayAndSchedulesTheScreenServiceAfterTheDelay() {
         open()
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         view<View>(R.id.radio_10).performClick()
         click(R.id.wallpaper)
         assertEquals(listOf("native", "ad bugs"), host.calls)
         // Not allowed yet: the settings screen opens and nothing is scheduled
         val settings = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.intent.action)
-        assertNull(alarms.peekNextScheduledAlarm())
+        assertNull(bugsAlarm())
 
         ShadowSettings.setCanDrawOverlays(true)
         val before = System.currentTimeMillis()
         shadowOf(screen).receiveResult(settings.intent, Activity.RESULT_OK, null)
         idle()
-        val alarm = alarms.peekNextScheduledAlarm()!!
+        val alarm = bugsAlarm()!!
         assertTrue(alarm.triggerAtTime in before + 10_000..System.currentTimeMillis() + 10_000)
         assertEquals(View.VISIBLE, view<View>(R.id.stop).visibility)
 
@@ -142,10 +145,9 @@ class BugsTest {
     fun startAndStopRunTheServiceAndACountChangeStopsIt() {
         open()
         ShadowSettings.setCanDrawOverlays(true)
-        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         stoppedService()
         click(R.id.start)
-        assertNotNull(alarms.nextScheduledAlarm)
+        assertNotNull(bugsAlarm())
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(view<View>(R.id.start).visibility, view<View>(R.id.stop).visibility))
         click(R.id.stop)
         assertEquals(ScreenService::class.java.name, stoppedService())
