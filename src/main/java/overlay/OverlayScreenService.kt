@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.PixelFormat
 import android.os.Build
 import android.os.IBinder
+import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import androidx.annotation.StringRes
@@ -28,7 +29,7 @@ abstract class OverlayScreenService(
     private val smallIcon: () -> Int?,
 ) : Service() {
 
-    private var overlay: ImageView? = null
+    private var overlay: View? = null
     private val windowManager get() = getSystemService(WINDOW_SERVICE) as WindowManager
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -36,10 +37,7 @@ abstract class OverlayScreenService(
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForeground(NOTIFICATION_ID, notification())
         overlay?.let(windowManager::removeView)
-        overlay = ImageView(this).apply {
-            scaleType = ImageView.ScaleType.FIT_XY
-            setImageResource(intent?.getIntExtra(imageKey, 0) ?: 0)
-        }
+        overlay = overlayView(intent)
         val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         } else {
@@ -58,6 +56,12 @@ abstract class OverlayScreenService(
         overlay?.let(windowManager::removeView)
         overlay = null
         super.onDestroy()
+    }
+
+    /** The view laid over other apps: by default the image given under imageKey. */
+    protected open fun overlayView(intent: Intent?): View = ImageView(this).apply {
+        scaleType = ImageView.ScaleType.FIT_XY
+        setImageResource(intent?.getIntExtra(imageKey, 0) ?: 0)
     }
 
     private fun notification() = NotificationCompat.Builder(this, packageName + ".screen").apply {
