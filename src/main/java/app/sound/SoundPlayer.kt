@@ -8,7 +8,7 @@ import android.os.Build
 import android.widget.Toast
 import app.util2.log
 import com.renbevio.model.SoundModel
-import u1.AdHelper
+import utils2.AdHelper
 
 /**
  * Wraps one MediaPlayer that is created lazily; playingState reports every start, pause and error
@@ -74,7 +74,7 @@ class SoundPlayer(
 
     fun play(model : SoundModel) {
         // When ads disallow it, the call does nothing, and playingState is not notified.
-        if(!AdHelper.isAllowed(context))
+        if(!AdHelper.isContextAvailable(context))
         {
             return
         }

@@ -17,14 +17,14 @@ import androidx.navigation.ui.setupActionBarWithNavController
 
 import com.renbevio.databinding.ActivityHairMainBinding
 
-import common.PreferenceBase
 import app.sound.SoundCategory
+import app.sound.SoundSettings
 
-import logging.debugLog
+import app.util2.log
 
 class HairMainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener {
     private lateinit var binding: ActivityHairMainBinding
-    internal lateinit var prefManager: PreferenceBase
+    internal lateinit var prefManager: SoundSettings
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
 
@@ -56,7 +56,7 @@ class HairMainActivity : AppCompatActivity(), NavController.OnDestinationChanged
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setTitleTextAppearance(this, R.style.hair_toolbar_style)
 
-        prefManager = PreferenceBase(this)
+        prefManager = SoundSettings(this)
 
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_content_hair_main) as NavHostFragment
@@ -77,7 +77,7 @@ class HairMainActivity : AppCompatActivity(), NavController.OnDestinationChanged
         // The navigation graph is only replaced when a category was passed, starting it at the
         // home fragment; otherwise the host keeps its own graph.
         if (curCategory != null) {
-            val graph = navController.navInflater.inflate(R.navigation.hair_mobile_navigation)
+            val graph = navController.navInflater.inflate(R.xml.hair_mobile_navigation)
             graph.setStartDestination(R.id.hairHomeFragment)
             navController.graph = graph
         }
@@ -105,7 +105,7 @@ class HairMainActivity : AppCompatActivity(), NavController.OnDestinationChanged
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        debugLog("onSupportNavigateUp")
+        log("onSupportNavigateUp")
         // On the home screen the up arrow closes the activity instead of navigating; returning
         // false signals that no navigation took place.
         return if (navController.currentDestination?.id == R.id.hairHomeFragment) {

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renbevio.R$id;
-import com.renbevio.R$layout;
+import com.renbevio.R;
 
 /**
  * Binding for activity_hair_main. The root view is itself the drawer layout, so rootView and
@@ -65,7 +64,7 @@ public final class ActivityHairMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent's layout
     // params still apply but the view is added only below.
-    View root = inflater.inflate(R$layout.activity_hair_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_hair_main, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -85,25 +84,25 @@ public final class ActivityHairMainBinding implements ViewBinding {
       // LinearLayout fails here with ClassCastException, not the missing-view error.
       LinearLayout drawerLayout = (LinearLayout) rootView;
 
-      id = R$id.layout_bottom_banner;
+      id = R.id.layout_bottom_banner;
       LinearLayout layoutBottomBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomBanner == null) {
         break missingId;
       }
 
-      id = R$id.layout_top_banner;
+      id = R.id.layout_top_banner;
       LinearLayout layoutTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopBanner == null) {
         break missingId;
       }
 
-      id = R$id.nav_host_fragment_content_hair_main;
+      id = R.id.nav_host_fragment_content_hair_main;
       FragmentContainerView navHostFragmentContentHairMain = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragmentContentHairMain == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

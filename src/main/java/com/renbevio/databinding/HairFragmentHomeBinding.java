@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.renbevio.R$id;
-import com.renbevio.R$layout;
+import com.renbevio.R;
 
 /**
  * Binding for hair_fragment_home. Every field is required, so the binding exists only when all
@@ -76,7 +75,7 @@ public final class HairFragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, then added only on request, so bind always receives the
     // layout's own root view.
-    View root = inflater.inflate(R$layout.hair_fragment_home, parent, false);
+    View root = inflater.inflate(R.layout.hair_fragment_home, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -93,43 +92,43 @@ public final class HairFragmentHomeBinding implements ViewBinding {
     missingId: {
       // A Guideline has no drawing, yet it is bound here, so removing it from the layout makes
       // bind throw.
-      id = R$id.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R$id.hair_lottie_view;
+      id = R.id.hair_lottie_view;
       LottieAnimationView hairLottieView = ViewBindings.findChildViewById(rootView, id);
       if (hairLottieView == null) {
         break missingId;
       }
 
-      id = R$id.image_2x;
+      id = R.id.image_2x;
       ImageView image2x = ViewBindings.findChildViewById(rootView, id);
       if (image2x == null) {
         break missingId;
       }
 
-      id = R$id.image_on_off;
+      id = R.id.image_on_off;
       ImageView imageOnOff = ViewBindings.findChildViewById(rootView, id);
       if (imageOnOff == null) {
         break missingId;
       }
 
-      id = R$id.image_settings;
+      id = R.id.image_settings;
       ImageView imageSettings = ViewBindings.findChildViewById(rootView, id);
       if (imageSettings == null) {
         break missingId;
       }
 
-      id = R$id.image_switch;
+      id = R.id.image_switch;
       ImageView imageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageSwitch == null) {
         break missingId;
       }
 
-      id = R$id.preview_view;
+      id = R.id.preview_view;
       PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;

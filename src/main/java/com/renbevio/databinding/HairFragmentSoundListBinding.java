@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renbevio.R$id;
-import com.renbevio.R$layout;
+import com.renbevio.R;
 
 /**
  * Binding for hair_fragment_sound_list with a RelativeLayout root. All eight child views are
@@ -82,7 +81,7 @@ public final class HairFragmentSoundListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached with the parent only for layout params; adding to the parent is left to
     // the attachToParent branch.
-    View root = inflater.inflate(R$layout.hair_fragment_sound_list, parent, false);
+    View root = inflater.inflate(R.layout.hair_fragment_sound_list, parent, false);
     // Needs a non-null parent when attachToParent is true, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -98,37 +97,37 @@ public final class HairFragmentSoundListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; later views are not looked up, so
     // only one missing id is reported at a time.
     missingId: {
-      id = R$id.image_icon_5;
+      id = R.id.image_icon_5;
       ImageView imageIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (imageIcon5 == null) {
         break missingId;
       }
 
-      id = R$id.image_vibration_switch;
+      id = R.id.image_vibration_switch;
       ImageView imageVibrationSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imageVibrationSwitch == null) {
         break missingId;
       }
 
-      id = R$id.layout_native;
+      id = R.id.layout_native;
       LinearLayout layoutNative = ViewBindings.findChildViewById(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
-      id = R$id.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R$id.layout_vibration;
+      id = R.id.layout_vibration;
       RelativeLayout layoutVibration = ViewBindings.findChildViewById(rootView, id);
       if (layoutVibration == null) {
         break missingId;
       }
 
-      id = R$id.nested_root;
+      id = R.id.nested_root;
       // Views nested inside nestedRoot, such as the list, are still found from rootView because
       // the lookup searches the whole subtree below it.
       NestedScrollView nestedRoot = ViewBindings.findChildViewById(rootView, id);
@@ -136,13 +135,13 @@ public final class HairFragmentSoundListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.text_select;
+      id = R.id.text_select;
       TextView textSelect = ViewBindings.findChildViewById(rootView, id);
       if (textSelect == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renbevio.R$id;
-import com.renbevio.R$layout;
+import com.renbevio.R;
 
 /**
  * Binding for hair_item_sound, one ConstraintLayout row with an icon, a mute image and a text
@@ -56,7 +55,7 @@ public final class HairItemSoundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the row gets the parent's layout params without being
     // added to it.
-    View root = inflater.inflate(R$layout.hair_item_sound, parent, false);
+    View root = inflater.inflate(R.layout.hair_item_sound, parent, false);
     // A null parent with attachToParent true makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class HairItemSoundBinding implements ViewBinding {
     int id;
     // The first of the three views found missing ends the block; its id is reported below.
     missingId: {
-      id = R$id.image_music;
+      id = R.id.image_music;
       ImageView imageMusic = ViewBindings.findChildViewById(rootView, id);
       if (imageMusic == null) {
         break missingId;
       }
 
-      id = R$id.image_mute;
+      id = R.id.image_mute;
       ImageView imageMute = ViewBindings.findChildViewById(rootView, id);
       if (imageMute == null) {
         break missingId;
       }
 
-      id = R$id.text_sound;
+      id = R.id.text_sound;
       TextView textSound = ViewBindings.findChildViewById(rootView, id);
       if (textSound == null) {
         break missingId;

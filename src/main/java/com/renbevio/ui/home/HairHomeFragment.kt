@@ -28,7 +28,7 @@ import app.sound.SoundPlayer
 import app.sound.SoundSettings
 import app.util2.AppLog
 import app.util2.SoundCatalog
-import ads.AdHelper
+import utils2.AdHelper
 
 class HairHomeFragment : Fragment(), View.OnClickListener {
 
@@ -98,9 +98,9 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
         val vibrator = activity?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         soundPlayerManager = SoundPlayer(
             context = context,
-            useLooping = true,
-            onSetUseLooping = { isVisible: Boolean ->
-                if (AdHelper.isFragmentActive(this)) {
+            looping = true,
+            playingState = { isVisible: Boolean ->
+                if (AdHelper.isFragmentAlive(this)) {
 
                     isNowPlaying = isVisible
 
@@ -114,7 +114,7 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
                         lottieHelper.pause()
                     }
                     if (isNowPlaying) {
-                        if (prefManager?.isVibrationEnabled2() == true) {
+                        if (prefManager?.isVibrationEnabled == true) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // Waveform of 0 ms delay, 100 ms on, 10 ms off; repeat index 0
                                 // loops it until vibrator.cancel() is called when playback stops.
@@ -175,16 +175,16 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
         when {
             // Stored sound list present: seed preferences from it only when no clipper name was
             // saved yet; otherwise the saved names are used as they are.
-            prefManager?.getAllSounds2()?.isNullOrEmpty() == false ->
-                if (prefManager?.getHairClipperSoundName2().isNullOrEmpty()) {
-                    configureList(prefManager?.getAllSounds2()!!)
+            prefManager?.allSounds?.isNullOrEmpty() == false ->
+                if (prefManager?.hairClipperSoundName.isNullOrEmpty()) {
+                    configureList(prefManager?.allSounds!!)
                 } else {
                     subscribeObservers()
                 }
 
             // No stored list and no saved clipper name: build the default catalog and seed
             // preferences from it.
-            prefManager?.getHairClipperSoundName2().isNullOrEmpty() -> {
+            prefManager?.hairClipperSoundName.isNullOrEmpty() -> {
                 configureList(SoundCatalog.buildSoundList(view.context))
             }
 
@@ -192,8 +192,8 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
                 AppLog.log("prefManager values are not null")
                 curSoundModel = SoundModel(
                     category = SoundCategory.CLIPPER.folder,
-                    name = prefManager?.getHairClipperSoundName2()!!,
-                    source = prefManager?.getHairClipperSoundSource2()!!
+                    name = prefManager?.hairClipperSoundName!!,
+                    source = prefManager?.hairClipperSoundSource!!
                 )
                 AppLog.log("curSoundModel:$curSoundModel")
                 subscribeObservers()
@@ -267,7 +267,7 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
             return
         }
 
-        if (AdHelper.isFragmentActive(this)) {
+        if (AdHelper.isFragmentAlive(this)) {
 
             val navController = findNavController()
             val currentDestinationId = navController.currentDestination?.id ?: return
@@ -297,20 +297,20 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
         val soundModel = list.first { it.category == SoundCategory.CLIPPER.folder }
         AppLog.log("soundModel:$soundModel")
         this.curSoundModel = soundModel
-        prefManager?.setHairClipperSoundName(soundModel.name)
-        prefManager?.setHairClipperSoundSource(soundModel.source)
+        prefManager?.hairClipperSoundName = soundModel.name
+        prefManager?.hairClipperSoundSource = soundModel.source
 
         val shockModel = list.first { it.category == SoundCategory.SHOCK.folder }
-        prefManager?.setShockSoundName(shockModel.name)
-        prefManager?.setShockSoundSource(shockModel.source)
+        prefManager?.shockSoundName = shockModel.name
+        prefManager?.shockSoundSource = shockModel.source
 
         val scissorModel = list.first { it.category == SoundCategory.SCISSOR.folder }
-        prefManager?.setScissorSoundName(scissorModel.name)
-        prefManager?.setScissorSoundSource(scissorModel.source)
+        prefManager?.scissorSoundName = scissorModel.name
+        prefManager?.scissorSoundSource = scissorModel.source
 
         val dryerModel = list.first { it.category == SoundCategory.DRYER.folder }
-        prefManager?.setDryerSoundName(dryerModel.name)
-        prefManager?.setDryerSoundSource(dryerModel.source)
+        prefManager?.dryerSoundName = dryerModel.name
+        prefManager?.dryerSoundSource = dryerModel.source
 
         // Observers are attached only after all four name/source pairs are written, because the
         // observer reads them back with !!.
@@ -330,33 +330,33 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
                 curSoundModel = when (it) {
                     SoundCategory.CLIPPER -> SoundModel(
                         category = SoundCategory.CLIPPER.folder,
-                        name = prefManager?.getHairClipperSoundName2()!!,
-                        source = prefManager?.getHairClipperSoundSource2()!!
+                        name = prefManager?.hairClipperSoundName!!,
+                        source = prefManager?.hairClipperSoundSource!!
 
                     )
 
                     SoundCategory.SHOCK -> SoundModel(
                         category = SoundCategory.SHOCK.folder,
-                        name = prefManager?.getShockSoundName2()!!,
-                        source = prefManager?.getShockSoundSource2()!!
+                        name = prefManager?.shockSoundName!!,
+                        source = prefManager?.shockSoundSource!!
                     )
 
                     SoundCategory.SCISSOR -> SoundModel(
                         category = SoundCategory.SCISSOR.folder,
-                        name = prefManager?.getScissorSoundName2()!!,
-                        source = prefManager?.getScissorSoundSource2()!!
+                        name = prefManager?.scissorSoundName!!,
+                        source = prefManager?.scissorSoundSource!!
                     )
 
                     SoundCategory.DRYER -> SoundModel(
                         category = SoundCategory.DRYER.folder,
-                        name = prefManager?.getDryerSoundName2()!!,
-                        source = prefManager?.getDryerSoundSource2()!!
+                        name = prefManager?.dryerSoundName!!,
+                        source = prefManager?.dryerSoundSource!!
                     )
 
                     else -> SoundModel(
                         category = SoundCategory.CLIPPER.folder,
-                        name = prefManager?.getHairClipperSoundName2()!!,
-                        source = prefManager?.getHairClipperSoundSource2()!!
+                        name = prefManager?.hairClipperSoundName!!,
+                        source = prefManager?.hairClipperSoundSource!!
                     )
                 }
                 // Calling play again while playing switches the running sound to the new tool's

@@ -58,8 +58,8 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
 
         // Stored sounds take priority; the built-in catalog is used only when none are stored or
         // the stored list is empty.
-        if (!prefManager.getAllSounds2().isNullOrEmpty()) {
-            curSoundList = prefManager.getAllSounds2()!!.filter { it.category == category }
+        if (!prefManager.allSounds.isNullOrEmpty()) {
+            curSoundList = prefManager.allSounds!!.filter { it.category == category }
             curSoundList = curSoundList.sortedWith(SoundNameComparator())
             soundListAdapter.setData(curSoundList)
             // Runs after setData so the selected index refers to the sorted list that is shown.
@@ -79,26 +79,24 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
             curSoundModel?.let { model ->
                 when (model.category) {
                     SoundCategory.CLIPPER.folder -> {
-                        prefs.setHairClipperSoundName(model.name)
-                        prefs.setHairClipperSoundSource(model.source)
+                        prefs.hairClipperSoundName = model.name
+                        prefs.hairClipperSoundSource = model.source
                     }
                     SoundCategory.SHOCK.folder -> {
-                        prefs.setShockSoundName(model.name)
-                        // Every category writes its source to the clipper source key, so that key
-                        // holds the last chosen source for any category.
-                        prefs.setHairClipperSoundSource(model.source)
+                        prefs.shockSoundName = model.name
+                        prefs.shockSoundSource = model.source
                     }
                     SoundCategory.SCISSOR.folder -> {
-                        prefs.setScissorSoundName(model.name)
-                        prefs.setHairClipperSoundSource(model.source)
+                        prefs.scissorSoundName = model.name
+                        prefs.scissorSoundSource = model.source
                     }
                     SoundCategory.DRYER.folder -> {
-                        prefs.setDryerSoundName(model.name)
-                        prefs.setHairClipperSoundSource(model.source)
+                        prefs.dryerSoundName = model.name
+                        prefs.dryerSoundSource = model.source
                     }
                 }
             }
-            AppLog.logWithDefault("list prefManager.shockSoundName:" + prefs.getShockSoundName2())
+            AppLog.logWithDefault("list prefManager.shockSoundName:" + prefs.shockSoundName)
             findNavController().navigateUp()
         }
 
@@ -107,14 +105,14 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
 
         binding.imageVibrationSwitch.setOnClickListener {
             val prefs = (activity as HairMainActivity).prefManager
-            prefs.setVibrationEnabled(!prefs.isVibrationEnabled())
+            prefs.isVibrationEnabled = !prefs.isVibrationEnabled
             updateSwitch()
         }
     }
 
     /**
-     * Highlights the saved sound by matching category, saved name and the shared clipper source;
-     * any mismatch gives -1 and no highlight. A null saved name throws here.
+     * Highlights the saved sound by matching category, saved name and the category's saved
+     * source; any mismatch gives -1 and no highlight. A null saved name throws here.
      */
     private fun configCategory(category: String) {
         val selIndex = when (category) {
@@ -122,8 +120,8 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
                 curSoundList.indexOf(
                     SoundModel(
                         category,
-                        prefManager.getHairClipperSoundName2()!!,
-                        prefManager.getHairClipperSoundSource2()
+                        prefManager.hairClipperSoundName!!,
+                        prefManager.hairClipperSoundSource
                     )
                 )
             }
@@ -131,8 +129,8 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
                 curSoundList.indexOf(
                     SoundModel(
                         category,
-                        prefManager.getShockSoundName2()!!,
-                        prefManager.getHairClipperSoundSource2()
+                        prefManager.shockSoundName!!,
+                        prefManager.shockSoundSource
                     )
                 )
             }
@@ -140,8 +138,8 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
                 curSoundList.indexOf(
                     SoundModel(
                         category,
-                        prefManager.getScissorSoundName2()!!,
-                        prefManager.getHairClipperSoundSource2()
+                        prefManager.scissorSoundName!!,
+                        prefManager.scissorSoundSource
                     )
                 )
             }
@@ -149,8 +147,8 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
                 curSoundList.indexOf(
                     SoundModel(
                         category,
-                        prefManager.getDryerSoundName2()!!,
-                        prefManager.getHairClipperSoundSource2()
+                        prefManager.dryerSoundName!!,
+                        prefManager.dryerSoundSource
                     )
                 )
             }
@@ -171,7 +169,7 @@ class SoundListFragment : Fragment(R.layout.hair_fragment_sound_list) {
      * Reads the stored flag again on every call so the icon matches after each toggle.
      */
     private fun updateSwitch() {
-        val isVibrationOn = (activity as HairMainActivity).prefManager.isVibrationEnabled()
+        val isVibrationOn = (activity as HairMainActivity).prefManager.isVibrationEnabled
         binding.imageVibrationSwitch.setImageResource(
             if (isVibrationOn) R.drawable.hair_vibration_on
             else R.drawable.hair_vibration_off

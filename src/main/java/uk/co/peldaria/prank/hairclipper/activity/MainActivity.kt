@@ -47,7 +47,7 @@ import app.ads.ConsentHelper
 import fakecall.FakeCallConfiguration
 import hairon.HairOnAdConfig
 import hairon.HairOnNotifConfig
-import hairtool.HairTool
+import app.sound.SoundCategory
 import ads.interstitial.InterstitialController
 import nativead.NativeAdView
 import share.Sharer
@@ -418,7 +418,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.SCISSOR,
+                        SoundCategory.SCISSOR,
                         getHairClipperConfiguration()
                     )
                 }
@@ -428,7 +428,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.CLIPPER,
+                        SoundCategory.CLIPPER,
                         getHairClipperConfiguration()
                     )
                 }
@@ -438,7 +438,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.DRYER,
+                        SoundCategory.DRYER,
                         getHairClipperConfiguration()
                     )
                 }
@@ -447,7 +447,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
                 showAds(addChangeApp) {
                     HairMainActivity.start(
                         this,
-                        HairTool.SHOCK,
+                        SoundCategory.SHOCK,
                         getHairClipperConfiguration()
                     )
                 }
