@@ -73,7 +73,7 @@ class SoundPlayer(
 
 
     fun play(model : SoundModel) {
-        // When ads disallow it, the call does nothing, and playingState is not notified.
+        // Without a context the call does nothing, and playingState is not notified.
         if(!AdHelper.isContextAvailable(context))
         {
             return
