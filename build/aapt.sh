@@ -13,7 +13,8 @@ android_resource_apk=$T/resources.ap_
 android_custom_package=$PKG
 PROPS
 # up to date? (the AAR list only changes with the pom)
-if [ -f "$T/resources.ap_" ] && [ -z "$(find pom.xml "$0" src/main/AndroidManifest.xml src/main/res src/main/assets -newer "$T/resources.ap_" | head -1)" ]; then
+assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+if [ -f "$T/resources.ap_" ] && [ -z "$(find pom.xml "$0" src/main/AndroidManifest.xml src/main/res "${assets[@]:1}" -newer "$T/resources.ap_" | head -1)" ]; then
   exit 0
 fi
 rm -rf "$T/aar" "$T/generated-sources/r"
@@ -38,7 +39,7 @@ for aar in "${list[@]}"; do
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
 done
 aapt package -f -m --auto-add-overlay --no-crunch \
-  -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets -I "$FW" \
+  -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$FW" \
   -J "$T/generated-sources/r" --extra-packages "${pkgs#:}" -F "$T/resources.ap_"
 # aapt1 copies every attr's docs into each R.java (~2.3 MB each): strip comments, 6x less for kapt/javac to parse
 find "$T/generated-sources/r" -name R.java -exec perl -0777 -pi -e 's#/\*.*?\*/##gs; s/\n\s*\n/\n/g' {} +
