@@ -114,7 +114,7 @@ object ScopeStoreUtils {
 
             return copiedFile.absolutePath
         } catch (e: Exception) {
-            logDebug("ScopeStoreUtils copyFileIntoFilesDir: Exception: $e")
+            LogUtil.log("ScopeStoreUtils copyFileIntoFilesDir: Exception: $e")
         }
 
         return null

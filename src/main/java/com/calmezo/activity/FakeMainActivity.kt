@@ -25,8 +25,8 @@ import com.calmezo.viewmodel.FakeMainViewModel
 import com.google.gson.GsonBuilder
 import config.FakeCallConfiguration
 import display.EdgeToEdge
-import prefs.PrefsHelper
-import util.LogUtil
+import common.PrefsHelper
+import utils.LogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class FakeMainActivity : AppCompatActivity(), NavController.OnDestinationChanged
             // Navigation runs only from the main destination, so a second request while a call
             // screen is open is ignored instead of stacking another screen.
             if (id == R.id.fakeMainFragment) {
-                navController.navigate(FakeMainDirections.toVideoCall(model))
+                navController.navigate(FakeMainDirections.actionToVideoCallScreenFragment(model))
             }
         }
     }
@@ -72,7 +72,7 @@ class FakeMainActivity : AppCompatActivity(), NavController.OnDestinationChanged
         Log.d("XXXX", "navigateVoicePage triggered")
         navController.currentDestination?.apply {
             if (id == R.id.fakeMainFragment) {
-                navController.navigate(FakeMainDirections.toVoiceCall(model))
+                navController.navigate(FakeMainDirections.actionToVoiceCallScreenFragment(model))
             }
         }
     }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calmezo.R$id;
-import com.calmezo.R$layout;
+import com.calmezo.R;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
@@ -62,7 +61,7 @@ public final class FakePopupLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so the layout's own root comes back rather than the parent; the
     // parent still supplies layout params.
-    View root = inflater.inflate(R$layout.fake_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.fake_popup_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class FakePopupLayoutBinding implements ViewBinding {
     // Any missing view jumps out of the block to the error below, with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.image_bg;
+      id = R.id.image_bg;
       ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = R$id.popup_check_box;
+      id = R.id.popup_check_box;
       MaterialCheckBox popupCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (popupCheckBox == null) {
         break missingId;
       }
 
-      id = R$id.text_got_it;
+      id = R.id.text_got_it;
       TextView textGotIt = ViewBindings.findChildViewById(rootView, id);
       if (textGotIt == null) {
         break missingId;
       }
 
-      id = R$id.text_info;
+      id = R.id.text_info;
       TextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calmezo.R$id;
-import com.calmezo.R$layout;
+import com.calmezo.R;
 
 /**
  * Holds the views of fragment_fake_add_caller; layoutEdit is a nested binding for an included
@@ -70,7 +69,7 @@ public final class FragmentFakeAddCallerBinding implements ViewBinding {
   public static FragmentFakeAddCallerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root, not the parent, is what gets bound.
-    View root = inflater.inflate(R$layout.fragment_fake_add_caller, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fake_add_caller, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -83,25 +82,25 @@ public final class FragmentFakeAddCallerBinding implements ViewBinding {
     // Any missing view jumps out of the block to the error below, with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.btn_add_background;
+      id = R.id.btn_add_background;
       ImageView btnAddBackground = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBackground == null) {
         break missingId;
       }
 
-      id = R$id.btn_add_profile;
+      id = R.id.btn_add_profile;
       ImageView btnAddProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnAddProfile == null) {
         break missingId;
       }
 
-      id = R$id.btn_add_video;
+      id = R.id.btn_add_video;
       ImageView btnAddVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnAddVideo == null) {
         break missingId;
       }
 
-      id = R$id.layout_edit;
+      id = R.id.layout_edit;
       // Found as a plain View because only its binding is kept.
       View layoutEdit = ViewBindings.findChildViewById(rootView, id);
       if (layoutEdit == null) {
@@ -111,13 +110,13 @@ public final class FragmentFakeAddCallerBinding implements ViewBinding {
       // remaining ids here are checked.
       FakeLayoutEditBinding binding_layoutEdit = FakeLayoutEditBinding.bind(layoutEdit);
 
-      id = R$id.layout_native;
+      id = R.id.layout_native;
       LinearLayout layoutNative = ViewBindings.findChildViewById(rootView, id);
       if (layoutNative == null) {
         break missingId;
       }
 
-      id = R$id.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

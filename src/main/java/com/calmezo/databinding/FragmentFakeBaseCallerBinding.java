@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calmezo.R$id;
-import com.calmezo.R$layout;
+import com.calmezo.R;
 
 /**
  * Holds the views of fragment_fake_base_caller; rootBaseCall and getRoot() return the same
@@ -57,7 +56,7 @@ public final class FragmentFakeBaseCallerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned, then added to parent by hand; parent must
     // be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_fake_base_caller, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fake_base_caller, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class FragmentFakeBaseCallerBinding implements ViewBinding {
     // Any missing view jumps out of the block to the error below, with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.fake_recycler_view;
+      id = R.id.fake_recycler_view;
       RecyclerView fakeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (fakeRecyclerView == null) {
         break missingId;
       }
 
-      id = R$id.progress_circular;
+      id = R.id.progress_circular;
       ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;

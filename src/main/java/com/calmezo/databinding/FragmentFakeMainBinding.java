@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.calmezo.R$id;
-import com.calmezo.R$layout;
+import com.calmezo.R;
 
 /**
  * Holds the four views of fragment_fake_main, each required; a layout variant lacking any one
@@ -62,7 +61,7 @@ public final class FragmentFakeMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached so the layout root comes back; attaching is done below and then
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_fake_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fake_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class FragmentFakeMainBinding implements ViewBinding {
     // Any missing view jumps out of the block to the error below, with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.text_man;
+      id = R.id.text_man;
       TextView textMan = ViewBindings.findChildViewById(rootView, id);
       if (textMan == null) {
         break missingId;
       }
 
-      id = R$id.text_new_contact;
+      id = R.id.text_new_contact;
       TextView textNewContact = ViewBindings.findChildViewById(rootView, id);
       if (textNewContact == null) {
         break missingId;
       }
 
-      id = R$id.text_woman;
+      id = R.id.text_woman;
       TextView textWoman = ViewBindings.findChildViewById(rootView, id);
       if (textWoman == null) {
         break missingId;
       }
 
-      id = R$id.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calmezo.R$id;
-import com.calmezo.R$layout;
+import com.calmezo.R;
 
 /**
  * Holds the fifteen child views of fragment_video_call_screen, including a camera PreviewView and
@@ -114,7 +113,7 @@ public final class FragmentVideoCallScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached so the ConstraintLayout root, not the parent, is bound; with
     // attachToParent true the parent must be non-null.
-    View root = inflater.inflate(R$layout.fragment_video_call_screen, parent, false);
+    View root = inflater.inflate(R.layout.fragment_video_call_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,7 +127,7 @@ public final class FragmentVideoCallScreenBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; if several views are missing, only the first one in this order
       // is named in the error.
-      id = R$id.camera_container;
+      id = R.id.camera_container;
       ConstraintLayout cameraContainer = ViewBindings.findChildViewById(rootView, id);
       if (cameraContainer == null) {
         break missingId;
@@ -136,31 +135,31 @@ public final class FragmentVideoCallScreenBinding implements ViewBinding {
 
       // A Guideline is a view too, so it must be present in the layout even though it draws
       // nothing.
-      id = R$id.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R$id.image_accept;
+      id = R.id.image_accept;
       ImageView imageAccept = ViewBindings.findChildViewById(rootView, id);
       if (imageAccept == null) {
         break missingId;
       }
 
-      id = R$id.image_bg;
+      id = R.id.image_bg;
       ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = R$id.image_caller;
+      id = R.id.image_caller;
       ImageView imageCaller = ViewBindings.findChildViewById(rootView, id);
       if (imageCaller == null) {
         break missingId;
       }
 
-      id = R$id.image_decline;
+      id = R.id.image_decline;
       ImageView imageDecline = ViewBindings.findChildViewById(rootView, id);
       if (imageDecline == null) {
         break missingId;
@@ -168,55 +167,55 @@ public final class FragmentVideoCallScreenBinding implements ViewBinding {
 
       // The field name imageDecline2 comes from the id image_decline_2; renaming the id renames
       // the field.
-      id = R$id.image_decline_2;
+      id = R.id.image_decline_2;
       ImageView imageDecline2 = ViewBindings.findChildViewById(rootView, id);
       if (imageDecline2 == null) {
         break missingId;
       }
 
-      id = R$id.image_transparent;
+      id = R.id.image_transparent;
       ImageView imageTransparent = ViewBindings.findChildViewById(rootView, id);
       if (imageTransparent == null) {
         break missingId;
       }
 
-      id = R$id.layout_top;
+      id = R.id.layout_top;
       LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R$id.layout_video_call;
+      id = R.id.layout_video_call;
       LinearLayout layoutVideoCall = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoCall == null) {
         break missingId;
       }
 
-      id = R$id.layout_video_call_start;
+      id = R.id.layout_video_call_start;
       LinearLayout layoutVideoCallStart = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoCallStart == null) {
         break missingId;
       }
 
-      id = R$id.text_caller_name;
+      id = R.id.text_caller_name;
       TextView textCallerName = ViewBindings.findChildViewById(rootView, id);
       if (textCallerName == null) {
         break missingId;
       }
 
-      id = R$id.text_counter;
+      id = R.id.text_counter;
       TextView textCounter = ViewBindings.findChildViewById(rootView, id);
       if (textCounter == null) {
         break missingId;
       }
 
-      id = R$id.video_view;
+      id = R.id.video_view;
       VideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
-      id = R$id.view_finder;
+      id = R.id.view_finder;
       // The PreviewView is only bound here; nothing in this class starts a camera.
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {

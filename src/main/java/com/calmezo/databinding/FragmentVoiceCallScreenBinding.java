@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.calmezo.R$id;
-import com.calmezo.R$layout;
+import com.calmezo.R;
 
 /**
  * Holds the views of fragment_voice_call_screen; the root is a MotionLayout, and rootVoiceMotion
@@ -89,7 +88,7 @@ public final class FragmentVoiceCallScreenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached so the MotionLayout root is returned; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.fragment_voice_call_screen, parent, false);
+    View root = inflater.inflate(R.layout.fragment_voice_call_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,37 +100,37 @@ public final class FragmentVoiceCallScreenBinding implements ViewBinding {
     // Any missing view jumps out of the block to the error below, with its id kept in "id".
     int id;
     missingId: {
-      id = R$id.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = R$id.image_accept;
+      id = R.id.image_accept;
       ImageView imageAccept = ViewBindings.findChildViewById(rootView, id);
       if (imageAccept == null) {
         break missingId;
       }
 
-      id = R$id.image_bg;
+      id = R.id.image_bg;
       ImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = R$id.image_caller;
+      id = R.id.image_caller;
       ImageView imageCaller = ViewBindings.findChildViewById(rootView, id);
       if (imageCaller == null) {
         break missingId;
       }
 
-      id = R$id.image_decline;
+      id = R.id.image_decline;
       ImageView imageDecline = ViewBindings.findChildViewById(rootView, id);
       if (imageDecline == null) {
         break missingId;
       }
 
-      id = R$id.image_sound;
+      id = R.id.image_sound;
       ImageView imageSound = ViewBindings.findChildViewById(rootView, id);
       if (imageSound == null) {
         break missingId;
@@ -139,7 +138,7 @@ public final class FragmentVoiceCallScreenBinding implements ViewBinding {
 
       // This id is imageView2 in camel case, unlike the snake_case ids around it; the field name
       // keeps it unchanged.
-      id = R$id.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
@@ -151,13 +150,13 @@ public final class FragmentVoiceCallScreenBinding implements ViewBinding {
       MotionLayout rootVoiceMotion = (MotionLayout) rootView;
 
       // The lookups after the cast still report their own id, since each sets id before searching.
-      id = R$id.text_caller_name;
+      id = R.id.text_caller_name;
       TextView textCallerName = ViewBindings.findChildViewById(rootView, id);
       if (textCallerName == null) {
         break missingId;
       }
 
-      id = R$id.text_counter;
+      id = R.id.text_counter;
       TextView textCounter = ViewBindings.findChildViewById(rootView, id);
       if (textCounter == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import ads.AdHelper
+import utils2.AdHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -89,8 +89,8 @@ class BottomCallScreen : BottomSheetDialogFragment() {
 			// AdHelper allows it.
 			PermsUtil.requestPermissions(context,
 				{
-					if (AdHelper.canStart(context)) {
-						shareViewModel.startVideoCall(second = getSecond())
+					if (AdHelper.isContextAvailable(context)) {
+						shareViewModel.startVideoCall(position = getSecond())
 						dismissAllowingStateLoss()
 					}
 				}, Manifest.permission.CAMERA
@@ -99,7 +99,7 @@ class BottomCallScreen : BottomSheetDialogFragment() {
 
 		// Voice calls need no runtime permission and start immediately.
 		binding.voiceCall.setOnClickListener {
-			shareViewModel.startVoiceCall(second = getSecond())
+			shareViewModel.startVoiceCall(position = getSecond())
 			dismissAllowingStateLoss()
 		}
 		binding.btnMinus.setOnClickListener {

@@ -22,8 +22,9 @@ import com.calmezo.viewmodel.FakeShareViewModel
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.delay
-import z.k
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 abstract class BaseCallScreenFragment : Fragment() {
     val shareViewModel: FakeShareViewModel by activityViewModels()
@@ -33,7 +34,10 @@ abstract class BaseCallScreenFragment : Fragment() {
     lateinit var imageAccept: ImageView
     lateinit var textCallerName: TextView
     lateinit var textCounter: TextView
-    private val counterFormat by lazy { SimpleDateFormat("mm:ss", Locale.getDefault()) }
+    // Formatted in UTC, so a zone with a half-hour offset does not shift the minutes.
+    private val counterFormat by lazy {
+        SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+    }
     private var curCounterTime = 0;
     private var ringtone: Ringtone? = null
 
@@ -44,7 +48,7 @@ abstract class BaseCallScreenFragment : Fragment() {
     private fun fillCaller(view: View, model: FakeCallerModel) {
         Glide.with(view).load(model.bgUrl).into(imageBg)
         Glide.with(view).load(model.profileUrl)
-            .transform(k())
+            .transform(CircleCrop())
             .into(imageCaller)
         textCallerName.text = "${model.firstName}\n${model.lastName}"
     }

@@ -20,8 +20,8 @@ import com.calmezo.activity.FakeMainActivity
 import com.calmezo.databinding.FragmentFakeAddCallerBinding
 import com.calmezo.room.AddedCallerModel
 import com.calmezo.viewmodel.FakeAddCallerViewModel
-import image.ImageRequestOptions
-import utils.FileUtils
+import com.bumptech.glide.request.RequestOptions
+import utils.ScopeStoreUtils
 import utils.LogUtil
 import java.io.File
 import java.io.FileOutputStream
@@ -117,14 +117,14 @@ class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.
         LogUtil.log("callerGender:$callerGender")
         // toInt keeps only the low 32 bits of the millisecond clock.
         val addedCaller = AddedCallerModel(
-            uid = System.currentTimeMillis().toInt(),
-            firstName = firstName,
-            lastName = lastName,
+            id = System.currentTimeMillis().toInt(),
+            callerFirstName = firstName,
+            callerLastName = lastName,
             callerGender = callerGender,
-            number = number,
-            callerImage = curProfileImagePath!!,
-            backgroundImage = curBackGroundPath!!,
-            callerVideoLink = curVideoPath!!,
+            callerNumber = number,
+            callerImagePath = curProfileImagePath!!,
+            callerBackGroundPath = curBackGroundPath!!,
+            callerVideoPath = curVideoPath!!,
         )
         addCallerViewModel.insertData(addedCaller)
         LogUtil.showSuccess(activity, getString(R.string.fake_added_successfully))
@@ -150,7 +150,7 @@ class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.
             val context: Context = context ?: return@launch
             if (uri == null) return@launch
             // uriPath may be null. In that case the image counts as not chosen when saving.
-            val uriPath: String? = FileUtils.getPath(context, uri)
+            val uriPath: String? = ScopeStoreUtils.copyFileIntoFilesDir(context, uri)
             // curSelectedMenu is read when the copy runs, not when the pick was made.
             if (curSelectedMenu == SelectedMenu.BACKGROUND_SELECTED) {
                 curBackGroundPath = uriPath
@@ -170,7 +170,7 @@ class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.
                 val contentResolver = context?.contentResolver
                 // The file name comes from the millisecond clock, so picking again writes a new
                 // file instead of overwriting the old one.
-                val savedPath = context?.filesDir?.absolutePath + System.currentTimeMillis() + ".mp4"
+                val savedPath = context?.filesDir?.absolutePath + File.separator + System.currentTimeMillis() + ".mp4"
                 val savedFile = File(savedPath)
                 try {
                     inputStream = contentResolver?.openInputStream(uri)
@@ -209,7 +209,7 @@ class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.
                 }
                 // The preview loads the picked URI straight away, while the path is resolved
                 // separately on the IO dispatcher.
-                Glide.with(view).load(resultUri).apply(ImageRequestOptions())
+                Glide.with(view).load(resultUri).apply(RequestOptions())
                     .into(if (curSelectedMenu == SelectedMenu.BACKGROUND_SELECTED) binding.btnAddBackground else binding.btnAddProfile)
 
                 copySelectedImage(resultUri)
@@ -227,7 +227,7 @@ class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.
                 resultUri?.let { uri ->
                     binding.btnAddVideo.setImageBitmap(null)
                     // The video button shows a fixed "added" drawable, not a frame from the video.
-                    Glide.with(view).load(R.drawable.fake_btn_video_added).apply(ImageRequestOptions())
+                    Glide.with(view).load(R.drawable.fake_btn_video_added).apply(RequestOptions())
                         .into(binding.btnAddVideo)
                     copySelectedVideo(uri)
                 }

@@ -31,7 +31,7 @@ import com.google.gson.GsonBuilder
 import common.PrefsHelper
 import common.ResourceStatus
 import utils.LogUtil
-import ads.AdHelper
+import utils2.AdHelper
 
 abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_caller) {
     private lateinit var progressBar: ProgressBar
@@ -52,7 +52,7 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
             // The sheet is opened only when AdHelper allows it for this activity.
             // commitAllowingStateLoss keeps the add from throwing if it runs after the activity
             // has saved its state.
-            if (AdHelper.canShowAd(it)) {
+            if (AdHelper.isActivityAlive(it)) {
                 val fakeBottomCallSheet = BottomCallScreen()
                 fakeBottomCallSheet.arguments = bundleOf(
                     "profile_url" to fakeCallerModel.profileUrl,

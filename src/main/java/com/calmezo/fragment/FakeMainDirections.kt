@@ -18,14 +18,13 @@ class FakeMainDirections private constructor() {
     /**
      * The action id must match the navigation graph action leading to the video call screen.
      */
-    override val actionId: Int = R.id.action_fakeMainFragment_to_videoCallScreenFragment
+    override fun getActionId(): Int = R.id.action_fakeMainFragment_to_videoCallScreenFragment
 
     /**
      * A fresh Bundle is built on every read, holding the model under the "model" key that the
      * destination's args class reads back.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable wins over Serializable, matching the order the destination uses to store the
         // same key.
@@ -51,10 +50,9 @@ class FakeMainDirections private constructor() {
      * The voice action differs from the video one only in this action id; the argument bundle has
      * the same layout.
      */
-    override val actionId: Int = R.id.action_fakeMainFragment_to_voiceCallScreenFragment
+    override fun getActionId(): Int = R.id.action_fakeMainFragment_to_voiceCallScreenFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(FakeCallerModel::class.java)) {
           result.putParcelable("model", this.model)

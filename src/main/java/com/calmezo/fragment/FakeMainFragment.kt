@@ -16,7 +16,7 @@ import com.calmezo.adapter.FakePagerAdapter
 import com.calmezo.databinding.FragmentFakeMainBinding
 import com.calmezo.viewmodel.FakeMainViewModel
 
-import util.LogUtil
+import utils.LogUtil
 
 /**
  * Hosts three tabs (indices 0, 1, 2) whose selected index lives in the activity-scoped view model,

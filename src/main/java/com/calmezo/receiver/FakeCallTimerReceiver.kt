@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import com.calmezo.activity.FakeMainActivity
 import com.calmezo.service.TimerService
-import util.LogUtil
+import utils.LogUtil
 
 class FakeCallTimerReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {

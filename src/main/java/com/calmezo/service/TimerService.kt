@@ -22,7 +22,7 @@ class TimerService: Service() {
             }
             getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
         }
-        val notification: Notification = NotificationCompat.Builder(this, "com.calmezo.id").setContentTitle(getString(R.string.fake_fake_call)).setContentText(getString(R.string.fake_waiting_for_fake_call)).build()
+        val notification: Notification = NotificationCompat.Builder(this, "com.calmezo.id").setSmallIcon(R.drawable.ic_notification_small).setContentTitle(getString(R.string.fake_fake_call)).setContentText(getString(R.string.fake_waiting_for_fake_call)).build()
         // Must follow the channel creation, since on O and later the notification is posted to
         // that channel id.
         startForeground(3, notification)

@@ -15,7 +15,7 @@ class FakeAddCallerViewModel(application: Application) : AndroidViewModel(applic
 
 
 
-    private val addedCallerDao= AddedCallerDatabase.getDatabase(application).toDoDao()
+    private val addedCallerDao= AddedCallerDatabase.getInstance(application).toDoDao()
     private val _addedCallersByGender= MutableLiveData<List<AddedCallerModel>>()
     private val repository= AddedCallerRepository(addedCallerDao)
     val addedCallersByGender: LiveData<List<AddedCallerModel>> get() = _addedCallersByGender
@@ -44,7 +44,7 @@ class FakeAddCallerViewModel(application: Application) : AndroidViewModel(applic
      * thread.
      */
     fun getAllAddedCallersByGender(gender:String)=viewModelScope.launch(Dispatchers.IO) {
-        val callerData=repository.getAllCallersByGender(gender)
+        val callerData=repository.getCallersByGender(gender)
         _addedCallersByGender.postValue(callerData)
     }
 

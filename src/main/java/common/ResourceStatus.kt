@@ -1,0 +1,7 @@
+package common
+
+enum class ResourceStatus {
+    LOADING,
+    SUCCESS,
+    ERROR,
+}
