@@ -30,6 +30,7 @@ import com.calmezo.room.AddedCallerDatabase
 import com.calmezo.service.TimerService
 import common.PrefsHelper
 import config.FakeCallConfiguration
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
 import java.util.TimeZone
@@ -49,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.StubServer
 
-/** A gallery: serves files of the cache folder under their names. */
+/** A gallery: serves images of the cache folder under their names. */
 class TestMediaProvider : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
@@ -140,7 +141,7 @@ class FakeCallTest {
         val banner = activity.findViewById<View>(R.id.fake_layout_banner_container)
 
         main.click(R.id.text_new_contact)
-        assertEquals("ad fake_call", host.calls.last())
+        assertEquals(listOf("top", "bottom", "ad fake_call", "native"), host.calls)
         assertEquals(2, pager.currentItem)
         assertEquals(app.getString(R.string.fake_add_new_contact), activity.supportActionBar!!.title)
         assertEquals(View.GONE, banner.visibility)
@@ -206,7 +207,7 @@ class FakeCallTest {
         assertTrue(activity.isFinishing)
 
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val alarm = alarms.peekNextScheduledAlarm()
+        val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(5000.0, (alarm.triggerAtTime - System.currentTimeMillis()).toDouble(), 1000.0)
         alarms.fireAlarm(alarm)
         settle()
@@ -249,7 +250,7 @@ class FakeCallTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         Robolectric.setupContentProvider(TestMediaProvider::class.java, "test.media")
         File(app.cacheDir, "face.png").writeBytes(byteArrayOf(1, 2, 3))
-        File(app.cacheDir, "clip.mp4").writeBytes(byteArrayOf(4, 5, 6))
+        shadowOf(app.contentResolver).registerInputStreamSupplier(Uri.parse("content://test.media/clip.mp4")) { ByteArrayInputStream(byteArrayOf(4, 5, 6)) }
         val activity = launch()
         activity.screen().requireView().click(R.id.text_new_contact)
         val form = activity.page(2)
