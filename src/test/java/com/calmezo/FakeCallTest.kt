@@ -38,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +71,9 @@ class FakeCallTest {
     fun setUp() {
         startAds(app)
         StubServer.ensureStarted()
+        // This test's database, opened before screens left over from earlier tests can run
         AddedCallerDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        AddedCallerDatabase.getInstance(app)
         host = host()
     }
 
@@ -90,13 +91,13 @@ class FakeCallTest {
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
-    private fun waitFor(what: String, done: () -> Boolean) {
+    private fun <T> waitFor(expected: T, actual: () -> T) {
         repeat(200) {
             settle()
-            if (done()) return
+            if (actual() == expected) return
             Thread.sleep(20)
         }
-        fail(what)
+        assertEquals(expected, actual())
     }
 
     private fun FakeMainActivity.screen() =
@@ -117,7 +118,7 @@ class FakeCallTest {
 
     /** Taps the first man and returns the call sheet that opens. */
     private fun FakeMainActivity.openSheet(): View {
-        waitFor("callers") { names(list(0)).isNotEmpty() }
+        waitFor(true) { names(list(0)).isNotEmpty() }
         list(0).getChildAt(0).performClick()
         settle()
         return supportFragmentManager.findFragmentByTag("fake_bottom_tag")!!.requireView()
@@ -155,10 +156,10 @@ class FakeCallTest {
     @Test
     fun listsShowTheServersCallersOfTheirGender() {
         val activity = launch()
-        waitFor("men") { names(activity.list(0)) == listOf("John", "Peter") }
+        waitFor(listOf("John", "Peter")) { names(activity.list(0)) }
         assertEquals(View.GONE, activity.page(0).findViewById<View>(R.id.progress_circular).visibility)
         activity.screen().requireView().click(R.id.text_woman)
-        waitFor("women") { names(activity.list(1)) == listOf("Anna", "Lucy") }
+        waitFor(listOf("Anna", "Lucy")) { names(activity.list(1)) }
     }
 
     @Test
@@ -261,7 +262,7 @@ class FakeCallTest {
         }
         fun saveShows(message: Int) = waitFor(app.getString(message)) {
             form.click(R.id.btn_save)
-            ShadowToast.getTextOfLatestToast() == app.getString(message)
+            ShadowToast.getTextOfLatestToast()
         }
         fun enter(field: Int, text: String) = form.findViewById<EditText>(field).setText(text)
 
@@ -283,6 +284,6 @@ class FakeCallTest {
         assertTrue(app.filesDir.list()!!.any { it.endsWith(".mp4") })
 
         activity.screen().requireView().click(R.id.text_woman)
-        waitFor("Ann among the women") { names(activity.list(1)) == listOf("Ann", "Anna", "Lucy") }
+        waitFor(listOf("Ann", "Anna", "Lucy")) { names(activity.list(1)) }
     }
 }

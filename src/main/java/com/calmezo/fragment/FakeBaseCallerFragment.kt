@@ -68,8 +68,10 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
 
     private fun getCallersFromApi() {
         viewModel.getFakeCallers(getCallerGender())
-        // Every call adds another observer on callerList tied to the view lifecycle. The observers
-        // grow with each update of the added callers.
+    }
+
+    // Observed once per view, from onViewCreated, so each API result is added once.
+    private fun observeCallers() {
         viewModel.callerList.observe(viewLifecycleOwner) {
             // getContentIfNotHandled means each result is handled once, so a resubscribe after a
             // configuration change does not add the same callers twice.
@@ -234,6 +236,9 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
         // Every change to the added callers reloads them for this fragment's gender. It then
         // refetches from the API so that the combined list is rebuilt from scratch.
         addCallerViewModel.getAllAddedCallersByGender(getCallerGender())
+    }
+
+    private fun observeAddedCallers() {
         addCallerViewModel.addedCallersByGender.observe(viewLifecycleOwner) {
             it?.let {
                 totalCallerList.clear()
@@ -273,6 +278,8 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
         recyclerView.adapter = fakeAdapter
         recyclerView.addItemDecoration(itemDecor)
 
+        observeCallers()
+        observeAddedCallers()
         addCallerViewModel.allAddedCallers.observe(viewLifecycleOwner) {
             updateList()
         }
