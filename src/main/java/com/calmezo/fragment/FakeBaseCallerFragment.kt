@@ -31,7 +31,7 @@ import com.google.gson.GsonBuilder
 import common.PrefsHelper
 import common.ResourceStatus
 import utils.LogUtil
-import ads.AdHelper
+import utils2.AdHelper
 
 abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_caller) {
     private lateinit var progressBar: ProgressBar
@@ -52,7 +52,7 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
             // The sheet is opened only when AdHelper allows it for this activity.
             // commitAllowingStateLoss keeps the add from throwing if it runs after the activity
             // has saved its state.
-            if (AdHelper.canShowAd(it)) {
+            if (AdHelper.isActivityAlive(it)) {
                 val fakeBottomCallSheet = BottomCallScreen()
                 fakeBottomCallSheet.arguments = bundleOf(
                     "profile_url" to fakeCallerModel.profileUrl,
@@ -68,8 +68,10 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
 
     private fun getCallersFromApi() {
         viewModel.getFakeCallers(getCallerGender())
-        // Every call adds another observer on callerList tied to the view lifecycle. The observers
-        // grow with each update of the added callers.
+    }
+
+    // Observed once per view, from onViewCreated, so each API result is added once.
+    private fun observeCallers() {
         viewModel.callerList.observe(viewLifecycleOwner) {
             // getContentIfNotHandled means each result is handled once, so a resubscribe after a
             // configuration change does not add the same callers twice.
@@ -234,6 +236,9 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
         // Every change to the added callers reloads them for this fragment's gender. It then
         // refetches from the API so that the combined list is rebuilt from scratch.
         addCallerViewModel.getAllAddedCallersByGender(getCallerGender())
+    }
+
+    private fun observeAddedCallers() {
         addCallerViewModel.addedCallersByGender.observe(viewLifecycleOwner) {
             it?.let {
                 totalCallerList.clear()
@@ -273,6 +278,8 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
         recyclerView.adapter = fakeAdapter
         recyclerView.addItemDecoration(itemDecor)
 
+        observeCallers()
+        observeAddedCallers()
         addCallerViewModel.allAddedCallers.observe(viewLifecycleOwner) {
             updateList()
         }
