@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class AdMostView {
@@ -44,6 +45,8 @@ public class AdMostView {
                 clickable = box;
             } else {
                 view = LayoutInflater.from(activity).inflate(binder.layoutId, null);
+                // inflated without a parent: the layout's own width is lost, so it fills the slot
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ((TextView) view.findViewById(binder.titleId)).setText("Ad");
                 clickable = view.findViewById(binder.callToActionId);
             }
