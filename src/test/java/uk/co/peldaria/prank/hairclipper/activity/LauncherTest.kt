@@ -12,6 +12,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -166,6 +169,13 @@ class LauncherTest {
         idle()
         assertEquals(PrankType.values().size, main.grid().adapter!!.itemCount)
 
+        // Back closes an open drawer first (its slide is not run here: no frames are drawn)
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
+        drawer.openDrawer(GravityCompat.START, false)
+        val lastDialog = ShadowDialog.getLatestDialog()
+        main.onBackPressed()
+        assertSame(lastDialog, ShadowDialog.getLatestDialog())
+        drawer.closeDrawer(GravityCompat.START, false)
         main.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_cancel).performClick()
         assertFalse(main.isFinishing)
