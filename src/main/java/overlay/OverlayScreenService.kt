@@ -1,7 +1,6 @@
 package overlay
 
 import android.app.Activity
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
@@ -15,6 +14,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationCompat
+import notification.NotificationBuilder
 
 /**
  * A screen prank's service: lays the image given under imageKey over other apps, in a window that
@@ -64,12 +64,9 @@ abstract class OverlayScreenService(
         setImageResource(intent?.getIntExtra(imageKey, 0) ?: 0)
     }
 
-    private fun notification() = NotificationCompat.Builder(this, packageName + ".screen").apply {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(NotificationManager::class.java).createNotificationChannel(
-                NotificationChannel(packageName + ".screen", getString(textRes), NotificationManager.IMPORTANCE_LOW)
-            )
-        }
+    private fun notification() = NotificationCompat.Builder(
+        this, NotificationBuilder.channel(this, packageName + ".screen", textRes, NotificationManager.IMPORTANCE_LOW),
+    ).apply {
         setContentTitle(getString(textRes))
         setContentIntent(PendingIntent.getActivity(this@OverlayScreenService, 0,
             Intent(this@OverlayScreenService, activity), PendingIntent.FLAG_IMMUTABLE))
