@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -98,7 +99,8 @@ class AdStackTest {
             })
             .build()
         idle()
-        assertTrue(loaded > 0)
+        // the load and the load timer's early finish report it once
+        assertEquals(1, loaded)
         var runs = 0
 
         // main_inters_freq is 2: the first request is not the ad's turn
@@ -148,6 +150,9 @@ class AdStackTest {
             .showWithIntent(next)
         idle()
         assertSame(next, shadowOf(other).nextStartedActivity)
+        // and only once: the load timer does not open it again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(other).nextStartedActivity)
     }
 
     @Test
@@ -202,5 +207,19 @@ class AdStackTest {
         idle()
         assertEquals(false, ConsentHelper.getStoredConsent(activity))
         assertEquals(2, completed)
+
+        // Asked again while a dialog is open: the open one closes, so one dialog shows
+        ConsentHelper.showConsentDialog(activity, true, callback)
+        dialogView()
+        ConsentHelper.showConsentDialog(activity, true, callback)
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is ZalteTorGDPRDialog })
+
+        // Asked once the screen has stopped, the dialog can't show and the flow still completes
+        val stopped = Robolectric.buildActivity(HostActivity::class.java).setup().pause().stop().get()
+        completed = 0
+        ConsentHelper.showConsentDialog(stopped, true, callback)
+        idle()
+        assertEquals(1, completed)
     }
 }

@@ -105,6 +105,7 @@ class AdMostBannerAd private constructor(
          */
         private var tag: String = ""
 
+        fun withListener(listener: AdShowListener?): BannerBuilder = apply { this.listener = listener }
 
         /**
          * Null appId and idKey become empty strings, and the resolution is left to getAdId.

@@ -106,6 +106,9 @@ abstract class InterstitialController constructor(
             } else {
                 // Nothing to show: go straight to the next screen
                 AdHelper.startActivitySafely(activity, nextIntent)
+                // The next screen is opened once: clearing it stops LoadTimer and onAdResumed
+                // from opening it again.
+                nextIntent = null
                 // This clears the action so that a later runAfterAd does not run this same
                 // Runnable a second time.
                 afterAdRun = null
@@ -680,8 +683,9 @@ abstract class InterstitialController constructor(
                 }
                 // Navigate to the next Activity based on previous ad state.
                 logInfo("activityPaused && nextClass != null => displayOne:")
-                // nextIntent is not cleared here, unlike handleDismiss.
+                // Cleared as in handleDismiss, so the next screen opens only once.
                 AdHelper.startActivitySafely(this.activity, nextIntent)
+                nextIntent = null
             } else if (afterAdRun != null && paused) {
                 // Run the pending after-ad action now that the activity is back.
                 logInfo("activityPaused && afterAdRun != null => displayOne:")
@@ -769,8 +773,7 @@ abstract class InterstitialController constructor(
          */
         override fun onTick(msUntilFinished: Long) {
             // When a response arrives, the timeout is cut short by calling onFinish directly. That
-            // marks loading finished and continues any pending next screen without waiting for the
-            // remaining ticks.
+            // continues any pending next screen without waiting for the remaining ticks.
             if (base.responded) {
                 // If the loader has responded, cancel the timer and stop retry logic
                 onFinish()
@@ -813,8 +816,9 @@ abstract class InterstitialController constructor(
                 return
             }
 
-            // If no more time left to retry, finish the timeout flow
-            base.onLoadFinished()
+            // If no more time left to retry, finish the timeout flow. A response has already
+            // finished loading through handleLoaded or handleError, so it is not reported twice.
+            if (!base.responded) base.onLoadFinished()
 
             // Run the pending action if a next screen was previously set
             if (base.nextIntent != null) {

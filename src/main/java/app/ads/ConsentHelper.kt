@@ -17,6 +17,8 @@ class ConsentHelper {
     }
 
     companion object ConsentCompanion {
+        // Every consent dialog is shown under this tag, so an earlier one can be found and closed.
+        private const val DIALOG_TAG = "ZalteTorGDPRDialog"
 
         /**
          * Синхронная проверка наличия сохранённого согласия.
@@ -86,7 +88,7 @@ class ConsentHelper {
             // Закрываем предыдущий диалог по тегу
             try {
                 val fm = activity.supportFragmentManager
-                val existing = fm.findFragmentByTag(dialog?.tag)
+                val existing = fm.findFragmentByTag(DIALOG_TAG)
                 if (existing?.isAdded == true) {
                     (existing as? DialogFragment)?.dismiss()
                 }
@@ -141,10 +143,12 @@ class ConsentHelper {
                 try {
                     val supportFragmentManager = activity.supportFragmentManager
                     if (dialog != null) {
-                        dialog.show(supportFragmentManager, dialog.tag)
+                        dialog.show(supportFragmentManager, DIALOG_TAG)
                     }
                 } catch (e: Exception){
                     e.printStackTrace()
+                    // The dialog could not be shown, so it can never complete the flow itself.
+                    completeWithCallback(activity, callback)
                 }
             } else {
                 AdLogger.debug("Dialog should not be shown ")

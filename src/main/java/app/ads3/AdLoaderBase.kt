@@ -35,10 +35,11 @@ abstract class AdLoaderBase(activity: Activity) {
         override fun onActivityPaused(activity: Activity) = this@AdLoaderBase.onAdPaused(activity)
 
         // Only the bound activity's destruction unregisters the callbacks and notifies subclasses;
-        // other activities being destroyed are ignored.
+        // other activities being destroyed are ignored. The bound activity is the current one,
+        // which updateActivity may have changed since construction.
         override fun onActivityDestroyed(currentActivity: Activity) {
-            if (AdHelper.isSameActivityClass(activity, currentActivity)) {
-                activity.application.unregisterActivityLifecycleCallbacks(this)
+            if (AdHelper.isSameActivityClass(this@AdLoaderBase.activity, currentActivity)) {
+                currentActivity.application.unregisterActivityLifecycleCallbacks(this)
                 this@AdLoaderBase.onAdDestroyed(currentActivity)
             }
         }
