@@ -92,9 +92,10 @@ object ScopeStoreUtils {
      * @return On Success returns newly copied file's path, else null
      */
     fun copyFileIntoFilesDir(context: Context, contentUri: Uri): String? {
+        var parcelFileDescriptor: ParcelFileDescriptor? = null
         try {
 
-            val parcelFileDescriptor: ParcelFileDescriptor? = context.contentResolver.openFileDescriptor(contentUri, "r", null)
+            parcelFileDescriptor = context.contentResolver.openFileDescriptor(contentUri, "r", null)
             val fileDescriptor: FileDescriptor? = parcelFileDescriptor?.fileDescriptor
             val inputStream = FileInputStream(fileDescriptor)
             // The provider supplies the name, so it may contain separators or ".." that move the
@@ -110,11 +111,14 @@ object ScopeStoreUtils {
             }
             val outputStream = FileOutputStream(copiedFile)
 
-            copyStreamToInt(inputStream, outputStream)
+            outputStream.use { copyStreamToInt(inputStream, outputStream) }
 
             return copiedFile.absolutePath
         } catch (e: Exception) {
             LogUtil.log("ScopeStoreUtils copyFileIntoFilesDir: Exception: $e")
+        } finally {
+            // The input stream reads through this descriptor, so closing it closes the input.
+            parcelFileDescriptor?.close()
         }
 
         return null

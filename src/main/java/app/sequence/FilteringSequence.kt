@@ -6,9 +6,9 @@ class FilteringSequence<T>(private val source: Sequence<T>, private val predicat
         private var state = -1 //  -1 for unknown, 0 for done, 1 for continue
         private var nextItem: T? = null
 
-        // Ends the sequence at the first item that fails the predicate.
+        // Skips the items that fail the predicate; the sequence ends with its source.
         private fun advance() {
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 val item = iterator.next()
                 if (predicate(item)) {
                     nextItem = item

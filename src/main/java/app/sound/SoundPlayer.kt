@@ -98,11 +98,20 @@ class SoundPlayer(
                     player.stop()
                 }
                 // reset() is needed before setDataSource, which fails on a player that already has
-                // a source.
+                // a source. It also returns the player to normal speed.
                 player.reset()
+                speed = 1.0f
                 context?.let{ ctx ->
                     val path = "android.resource://${ctx.packageName}/${currentSound?.source}"
                     player.setDataSource(ctx, Uri.parse(path))
+                    // Returning false lets MediaPlayer also call its completion handler after the
+                    // error. Set before prepareAsync, so a failed preparation is reported too.
+                    player.setOnErrorListener { player, what, extra: Int ->
+                        log("mp error: what:${what} extra:${extra}")
+                        Toast.makeText(ctx, "Error occurred!", Toast.LENGTH_SHORT).show()
+                        playingState(false)
+                        return@setOnErrorListener false
+                    }
                     player.prepareAsync()
                     // The listener is set after prepareAsync; it is read when preparation finishes
                     // on the main looper, not at the time of the call.
@@ -113,14 +122,6 @@ class SoundPlayer(
                         it.start()
                         it.isLooping = looping
                         playingState(true)
-                        // Returning false lets MediaPlayer also call its completion handler after
-                        // the error.
-                        it.setOnErrorListener { player, what, extra: Int ->
-                            log("mp error: what:${what} extra:${extra}")
-                            Toast.makeText(ctx, "Error occurred!", Toast.LENGTH_SHORT).show()
-                            playingState(false)
-                            return@setOnErrorListener false
-                        }
 
                     }
                 }

@@ -5,9 +5,9 @@ import org.junit.Test
 
 class SequencesTest {
     @Test
-    fun filteringStopsAtFirstFailure() {
+    fun filteringSkipsEachFailureToTheEnd() {
         val taken = FilteringSequence(sequenceOf(2, 4, 5, 6, 8)) { it % 2 == 0 }
-        assertEquals(listOf(2, 4), taken.toList())
+        assertEquals(listOf(2, 4, 6, 8), taken.toList())
         val iterator = FilteringSequence(sequenceOf(1)) { true }.iterator()
         assertEquals(1, iterator.next())
         assertEquals(false, iterator.hasNext())

@@ -212,12 +212,16 @@ class HairToolsTest {
         idle()
         assertEquals(source(R.raw.renbevio_2), shadowOf(players.single()).dataSource)
         assertTrue(players.single().isPlaying)
+        player.setDoubleSpeed(true)
 
         player.release()
         player.play(first)
         idle()
         assertEquals(2, players.size)
         assertEquals(source(R.raw.renbevio_1), shadowOf(players.last()).dataSource)
+        // the new sound starts at normal speed, and double speed can be asked for again
+        player.setDoubleSpeed(true)
+        assertEquals(2f, players.last().playbackParams.speed)
 
         // without a context nothing plays and nothing is reported
         SoundPlayer(null, true) { states += it }.play(first)
