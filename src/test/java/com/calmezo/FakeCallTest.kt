@@ -12,6 +12,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -26,15 +27,21 @@ import androidx.viewpager2.widget.ViewPager2
 import com.calmezo.activity.FakeMainActivity
 import com.calmezo.fragment.VideoCallScreenFragment
 import com.calmezo.fragment.VoiceCallScreenFragment
+import com.calmezo.model.FakeCallerModel
 import com.calmezo.room.AddedCallerDatabase
 import com.calmezo.receiver.FakeCallTimerReceiver
 import com.calmezo.service.TimerService
+import com.calmezo.viewmodel.CallerCallback
+import com.calmezo.viewmodel.FakeBaseCallerViewModel
 import common.PrefsHelper
+import common.ResourceStatus
 import config.FakeCallConfiguration
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.time.Duration
 import java.util.TimeZone
+import network.ApiClient
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,6 +55,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Callback
+import retrofit2.Response
 import testsupport.StubServer
 
 /** A gallery: serves images of the cache folder under their names. */
@@ -161,6 +170,26 @@ class FakeCallTest {
         assertEquals(View.GONE, activity.page(0).findViewById<View>(R.id.progress_circular).visibility)
         activity.screen().requireView().click(R.id.text_woman)
         waitFor(listOf("Anna", "Lucy")) { names(activity.list(1)) }
+    }
+
+    @Test
+    fun anHttpErrorFromTheServerEndsTheLoadingWithAnError() {
+        val viewModel = FakeBaseCallerViewModel()
+        val call = ApiClient.getApiService().getAllFakeCallers("male")
+        val callback: Callback<List<FakeCallerModel>> = CallerCallback(viewModel)
+        callback.onResponse(call, Response.error(503, ResponseBody.create(null, "")))
+        settle()
+        assertEquals(ResourceStatus.ERROR, viewModel.callerList.value!!.getContentIfNotHandled()!!.status)
+    }
+
+    @Test
+    fun aVersionOneDatabaseFromAnEarlierInstallIsRebuiltRatherThanFailing() {
+        SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("added_caller_database").apply { parentFile!!.mkdirs() }, null).apply {
+            execSQL("CREATE TABLE added_called_table (id INTEGER PRIMARY KEY)")
+            version = 1
+            close()
+        }
+        assertEquals(2, AddedCallerDatabase.getInstance(app).openHelper.writableDatabase.version)
     }
 
     @Test

@@ -184,7 +184,8 @@ class FakeMainActivity : AppCompatActivity(), NavController.OnDestinationChanged
                     // leaving a call screen; if already visible it stays without delay.
                     delay(900)
                 }
-                binding.toolbar.visibility = View.VISIBLE
+                // A call screen opened during the wait keeps the toolbar hidden.
+                if (controller.currentDestination?.id == destination.id) binding.toolbar.visibility = View.VISIBLE
             }
         }
     }

@@ -65,9 +65,9 @@ class BottomCallScreen : BottomSheetDialogFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		profileUrl = arguments?.getString("profile_url").toString()
-		firstName = arguments?.getString("first_name").toString()
-		lastName = arguments?.getString("last_name").toString()
+		profileUrl = arguments?.getString("profile_url").orEmpty()
+		firstName = arguments?.getString("first_name").orEmpty()
+		lastName = arguments?.getString("last_name").orEmpty()
 
 		// Closes the sheet unless all three caller fields are non-empty.
 		if (profileUrl.isNullOrEmpty() || firstName.isNullOrEmpty() || lastName.isNullOrEmpty()) {

@@ -178,18 +178,22 @@ class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.
                     val buf = ByteArray(1024)
                     var len: Int
                     // read returns -1 at end of stream. The loop also stops on a 0-byte read.
-                    while (inputStream!!.read(buf).also { len = it } > 0) {
-                        outputStream.write(buf, 0, len)
+                    try {
+                        while (inputStream!!.read(buf).also { len = it } > 0) {
+                            outputStream.write(buf, 0, len)
+                        }
+                    } finally {
+                        outputStream.close()
+                        inputStream?.close()
                     }
-                    outputStream.close()
-                    inputStream.close()
                     // The path is set only after the whole stream has been copied. Until then
                     // addNewCaller rejects the caller as having no video.
                     curVideoPath = savedPath
                     LogUtil.log("curVideoPath:$curVideoPath")
                 } catch (e: IOException) {
-                    // If the copy fails, only a log line is written and curVideoPath keeps its
-                    // previous value.
+                    // If the copy fails, the partial file is removed, a log line is written and
+                    // curVideoPath keeps its previous value.
+                    savedFile.delete()
                     LogUtil.log("copySelectedVideo exception:$e")
                 }
             }

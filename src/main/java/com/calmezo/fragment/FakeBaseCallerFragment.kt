@@ -41,7 +41,8 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
     private val viewModel: FakeBaseCallerViewModel by viewModels()
     private val addCallerViewModel: FakeAddCallerViewModel by viewModels()
     private val shareViewModel: FakeShareViewModel by activityViewModels()
-    private var isPopupVisible: Boolean = false
+    // Read from the preference each time, so ticking the box in the popup counts at once.
+    private val isPopupVisible: Boolean get() = PrefsHelper.isPopupVisible()
     private val totalCallerList = mutableListOf<FakeCallerModel>()
     private var curModel: FakeCallerModel? = null
     private var newCurSecond: Int = 0
@@ -88,9 +89,9 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
                         }
                     }
                     ResourceStatus.ERROR -> {
-                        // On error the spinner is left showing rather than hidden, and the message
-                        // is logged with !!, so a null message throws.
-                        progressBar.visibility = View.VISIBLE
+                        // On error the spinner is hidden, and the message is logged with !!, so a
+                        // null message throws.
+                        progressBar.visibility = View.GONE
                         LogUtil.log(it.message!!)
                     }
                 }
@@ -254,7 +255,6 @@ abstract class FakeBaseCallerFragment : Fragment(R.layout.fragment_fake_base_cal
         progressBar = view.findViewById(R.id.progress_circular)
         recyclerView = view.findViewById(R.id.fake_recycler_view)
         rootBaseCall = view.findViewById(R.id.root_base_call)
-        isPopupVisible = PrefsHelper.isPopupVisible()
 
         fakeAdapter = FakeCallerAdapter {
             val mainActivity = activity as FakeMainActivity? ?: return@FakeCallerAdapter

@@ -63,7 +63,8 @@ class VideoCallScreenFragment : BaseCallScreenFragment() {
         activity?.let {
           val cameraProviderFuture = ProcessCameraProvider.getInstance(it)
           cameraProviderFuture.addListener({
-            cameraProvider = cameraProviderFuture.get()
+            // When CameraX fails to start, the call goes on without the preview.
+            cameraProvider = try { cameraProviderFuture.get() } catch (e: Exception) { return@addListener }
             bindPreview()
           }, ContextCompat.getMainExecutor(requireContext()))
         }
@@ -103,8 +104,9 @@ class VideoCallScreenFragment : BaseCallScreenFragment() {
   override fun onStart() {
     super.onStart()
     // cameraProvider stays null until the first grant, so before that this is a no-op and the
-    // lateinit preview and selector are never read.
-    cameraProvider?.bindToLifecycle(this, cameraSelector, preview)
+    // lateinit preview and selector are never read. Without a front camera bindPreview returns
+    // before it builds a preview, and there is nothing to bind.
+    if (::preview.isInitialized) cameraProvider?.bindToLifecycle(this, cameraSelector, preview)
   }
 
   override fun onStop() {

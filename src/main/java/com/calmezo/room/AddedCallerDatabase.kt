@@ -6,8 +6,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 /**
- * The version is 2 with no migration added to the builder, so a schema change needs both a version
- * bump and a migration.
+ * The version is 2. A version 1 file, which no migration describes, is recreated empty; any later
+ * schema change needs both a version bump and a migration.
  */
 @Database(entities = [AddedCallerModel::class], version = 2, exportSchema = false)
 abstract class AddedCallerDatabase : RoomDatabase() {
@@ -35,7 +35,7 @@ abstract class AddedCallerDatabase : RoomDatabase() {
                 context.applicationContext,
                 AddedCallerDatabase::class.java,
                 "added_caller_database"
-            ).build()
+            ).fallbackToDestructiveMigrationFrom(1).build()
         }
     }
 }

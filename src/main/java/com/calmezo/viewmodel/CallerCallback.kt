@@ -14,9 +14,11 @@ class CallerCallback(private val viewModel: FakeBaseCallerViewModel) : Callback<
     }
 
     override fun onResponse(call: Call<List<FakeCallerModel>?>, response: Response<List<FakeCallerModel>?>) {
-        // An unsuccessful HTTP response posts nothing, so observers stay in the loading state.
+        // An unsuccessful HTTP response is posted as an error with the status message.
         if (response.isSuccessful) {
             viewModel._callerList.postValue(Event(Resource.success(response.body())))
+        } else {
+            viewModel._callerList.postValue(Event(Resource.error(response.message(), null)))
         }
     }
 }
