@@ -56,6 +56,9 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T> :
 
                 override fun onError(error: DownloadError?) {
                     logMessage("error in downloadSound error:$error")
+                    // Shown as when a finished download leaves no file.
+                    val context = this@BaseListFragment.context ?: return
+                    Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show()
                 }
 
             })

@@ -19,6 +19,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,12 +29,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import uk.co.peldaria.prank.hairclipper.PrankApp
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LieDetectorTest {
     private lateinit var host: HostActivity
+    private lateinit var controller: ActivityController<LieDetectorMainActivity>
     private lateinit var screen: LieDetectorMainActivity
 
     @Before
@@ -47,7 +50,8 @@ class LieDetectorTest {
     private fun open() {
         host = host()
         LieDetectorMainActivity.start(host, LieDetectorConfiguration(host, PrankApp.CONFIGS_NORLEBEX, host, PrankApp.NATIVE_CONFIGS_NORLEBEX))
-        screen = Robolectric.buildActivity(LieDetectorMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(LieDetectorMainActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        screen = controller.get()
         idle()
     }
 
@@ -120,6 +124,15 @@ class LieDetectorTest {
         scan()
         assertEquals(screen.getString(R.string.lie_true), result.text)
         assertSame(drawable(R.drawable.lie_truth_view), result.background.constantState)
+
+        // The next test's result blinks alone, with no earlier result's colour in between
+        view<View>(R.id.image_main).performClick()
+        after(100)
+        scan()
+        repeat(20) {
+            after(50)
+            assertNotSame(drawable(R.drawable.lie_lie_view), result.background.constantState)
+        }
     }
 
     @Test
@@ -137,5 +150,13 @@ class LieDetectorTest {
         // Scanning works again
         scan()
         assertEquals(View.VISIBLE, result.visibility)
+
+        // Recreated, as on rotation, the screen keeps the result and a tap still starts a new test
+        screen = controller.recreate().get()
+        idle()
+        assertEquals(View.VISIBLE, result.visibility)
+        view<View>(R.id.image_main).performClick()
+        idle()
+        assertEquals(View.VISIBLE, view<View>(R.id.scan_view).visibility)
     }
 }

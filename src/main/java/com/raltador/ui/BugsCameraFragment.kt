@@ -28,7 +28,8 @@ class BugsCameraFragment : Fragment() {
 
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
-            val cameraProvider = cameraProviderFuture.get()
+            // When CameraX fails to start, the bugs run without the camera behind them.
+            val cameraProvider = try { cameraProviderFuture.get() } catch (e: Exception) { return@addListener }
             val selector = CameraSelector.DEFAULT_FRONT_CAMERA
             if (cameraProvider.hasCamera(selector)) {
                 val preview = Preview.Builder().build()

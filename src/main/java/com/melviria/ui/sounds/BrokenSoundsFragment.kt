@@ -44,8 +44,9 @@ class BrokenSoundsFragment : Fragment(R.layout.fragment_broken_sounds) {
             // Updates the highlight before playback so the row changes even if the sound is slow
             // to start.
             soundAdapter.setSelectedItemPos(pos)
-            // A new player is created on every tap and none is released here, so taps can overlap.
-            MediaPlayer.create(view.context, model.source).start()
+            // A new player is created on every tap, so taps can overlap; each is released when its
+            // sound ends.
+            MediaPlayer.create(view.context, model.source).apply { setOnCompletionListener { it.release() } }.start()
         }
 
         binding.recyclerView.setHasFixedSize(true)
@@ -53,7 +54,7 @@ class BrokenSoundsFragment : Fragment(R.layout.fragment_broken_sounds) {
         binding.recyclerView.adapter = soundAdapter
 
         // To tell the adapter the list of sounds to show
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A StateFlow replays its current value, so the list arrives even if loading finished
             // first.
             viewModel.allSounds.collect {

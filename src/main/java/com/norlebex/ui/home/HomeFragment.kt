@@ -16,6 +16,7 @@ import com.norlebex.R
 import com.norlebex.databinding.FragmentLieHomeBinding
 import config.FeatureFlags
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util2.AppLog
@@ -33,6 +34,8 @@ class HomeFragment : Fragment(R.layout.fragment_lie_home) {
      * Once true, the scan view ignores touches until the main image is tapped.
      */
     private var scanningFinished = false
+    // The running blink loop of the result background; a new result replaces it.
+    private var blinkJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,6 +44,11 @@ class HomeFragment : Fragment(R.layout.fragment_lie_home) {
     ): View {
         _binding = FragmentLieHomeBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,8 +69,8 @@ class HomeFragment : Fragment(R.layout.fragment_lie_home) {
             }
         }
 
-        // Hold to scan: press starts the animations and timer, and lifting before 3 s resets both.
-        // Every event is consumed.
+        // Hold to scan: press starts the animations and timer, and lifting before 3 s resets both,
+        // as does a cancelled touch, e.g. when the view goes away. Every event is consumed.
         binding.scanView.setOnTouchListener { _, event ->
             if (scanningFinished) {
                 return@setOnTouchListener true
@@ -72,7 +80,7 @@ class HomeFragment : Fragment(R.layout.fragment_lie_home) {
                 binding.heartView.playAnimation()
                 binding.lineView.playAnimation()
                 countDownTimer.start()
-            } else if (event.action == MotionEvent.ACTION_UP) {
+            } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 reset(binding.scanView)
                 reset(binding.heartView)
                 reset(binding.lineView)
@@ -102,6 +110,8 @@ class HomeFragment : Fragment(R.layout.fragment_lie_home) {
         // Nothing is emitted until setFinishScanningValue is first called, so the initial layout
         // comes from XML.
         viewModel.isScanningFinished().observe(viewLifecycleOwner) { isFinished ->
+            // The flag follows the view model, which keeps a finished scan across recreation.
+            scanningFinished = isFinished
             binding.imageMain.setImageResource(if (isFinished) R.drawable.lie_new_test else R.drawable.lie_scan)
 
             binding.heartView.visibility = (if (isFinished) View.GONE else View.VISIBLE)
@@ -110,7 +120,8 @@ class HomeFragment : Fragment(R.layout.fragment_lie_home) {
             binding.scanView.visibility = (if (isFinished) View.INVISIBLE else View.VISIBLE)
             binding.textResult.visibility = if (isFinished) View.VISIBLE else View.GONE
 
-            lifecycleScope.launch(Dispatchers.Main) {
+            blinkJob?.cancel()
+            blinkJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // "lie_true" appears only when the flag is enabled and the scan has finished.
                 // Every other case shows "lie_not_true".
                 if (!FeatureFlags.instance.isEnabled() || !isFinished) {

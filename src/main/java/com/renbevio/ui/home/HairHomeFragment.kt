@@ -151,9 +151,10 @@ class HairHomeFragment : Fragment(), View.OnClickListener {
 
                         // The listener runs on the main executor, so cameraProvider is written and
                         // bindPreview touches views on the UI thread; bindPreview itself returns
-                        // early if the view was destroyed before the future completed.
+                        // early if the view was destroyed before the future completed. When CameraX
+                        // fails to start, the tool works on without a preview.
                         cameraProviderFuture.addListener({
-                            cameraProvider = cameraProviderFuture.get()
+                            cameraProvider = try { cameraProviderFuture.get() } catch (e: Exception) { return@addListener }
                             bindPreview()
                         }, ContextCompat.getMainExecutor(requireContext()))
                     }

@@ -356,7 +356,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener, AdConfig.NativeH
             shareViewModel.consentFinished()
         } else {
             shareViewModel.consentFinished()
-            redirect(staticCode, false)
+            // A recreated activity already opened its screen on its first start.
+            if (savedInstanceState == null) redirect(staticCode, false)
         }
 
         // Runs after the start flow, so the ad objects exist before any tutor callback or later

@@ -243,6 +243,13 @@ class LauncherTest {
         idle()
         assertNull(main.shown(TutorDialog::class.java))
         assertEquals(PrankType.values().size, main.grid().adapter!!.itemCount)
+
+        // Recreated, as on rotation, main does not open the prank a second time
+        val rotated = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup()
+        assertNotNull(shadowOf(rotated.get()).nextStartedActivity)
+        rotated.recreate()
+        idle()
+        assertNull(shadowOf(rotated.get()).nextStartedActivity)
     }
 
     @Test
