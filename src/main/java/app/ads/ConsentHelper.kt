@@ -17,8 +17,6 @@ class ConsentHelper {
     }
 
     companion object ConsentCompanion {
-        // Every consent dialog is shown under this tag, so an earlier one can be found and closed.
-        private const val DIALOG_TAG = "ZalteTorGDPRDialog"
 
         /**
          * Синхронная проверка наличия сохранённого согласия.
@@ -85,10 +83,11 @@ class ConsentHelper {
 
             val dialog = ZalteTorGDPRDialog.create(callback)
 
-            // Закрываем предыдущий диалог по тегу
+            // Закрываем предыдущий диалог по тегу: every consent dialog is shown under the dialog's
+            // own TAG, so an earlier one is found here.
             try {
                 val fm = activity.supportFragmentManager
-                val existing = fm.findFragmentByTag(DIALOG_TAG)
+                val existing = fm.findFragmentByTag(ZalteTorGDPRDialog.TAG)
                 if (existing?.isAdded == true) {
                     (existing as? DialogFragment)?.dismiss()
                 }
@@ -143,7 +142,7 @@ class ConsentHelper {
                 try {
                     val supportFragmentManager = activity.supportFragmentManager
                     if (dialog != null) {
-                        dialog.show(supportFragmentManager, DIALOG_TAG)
+                        dialog.show(supportFragmentManager, ZalteTorGDPRDialog.TAG)
                     }
                 } catch (e: Exception){
                     e.printStackTrace()
