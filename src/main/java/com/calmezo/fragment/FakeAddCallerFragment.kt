@@ -30,6 +30,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.OnClickListener {
     private var isImageSelected = false
@@ -191,10 +192,13 @@ class FakeAddCallerFragment : Fragment(R.layout.fragment_fake_add_caller), View.
                     curVideoPath = savedPath
                     LogUtil.log("curVideoPath:$curVideoPath")
                 } catch (e: IOException) {
-                    // If the copy fails, the partial file is removed, a log line is written and
+                    // If the copy fails, the partial file is removed, the user is told and
                     // curVideoPath keeps its previous value.
                     savedFile.delete()
                     LogUtil.log("copySelectedVideo exception:$e")
+                    withContext(Dispatchers.Main) {
+                        activity?.let { LogUtil.showError(it, it.getString(R.string.fake_video_is_invalid)) }
+                    }
                 }
             }
         }
