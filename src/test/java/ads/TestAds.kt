@@ -13,6 +13,7 @@ import appsetup.ComponentProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import uk.co.peldaria.prank.hairclipper.R
+import java.time.Duration
 
 /**
  * A plain screen that hosts ads the way MainActivity does, and records what a module asks of it.
@@ -50,6 +51,8 @@ class HostActivity : AppCompatActivity(), AdConfig.NativeHost, AdConfig.BannerHo
 fun host(): HostActivity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun after(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 /**
  * Starts the ads as PrankApp does, after clearing what an earlier test left in the ad stack's

@@ -1,11 +1,11 @@
 package com.norlebex
 
 import ads.HostActivity
+import ads.after
 import ads.host
 import ads.idle
 import ads.startAds
 import android.graphics.drawable.Drawable
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import uk.co.peldaria.prank.hairclipper.PrankApp
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LieDetectorTest {
@@ -61,8 +60,6 @@ class LieDetectorTest {
 
     private fun touch(action: Int) =
         view<View>(R.id.scan_view).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f, 10f, 0))
-
-    private fun after(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun scan() {
         touch(MotionEvent.ACTION_DOWN)

@@ -1,12 +1,12 @@
 package uk.co.peldaria.prank.hairclipper.activity
 
+import ads.after
 import ads.idle
 import ads.startAds
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -46,10 +46,7 @@ import uk.co.peldaria.prank.hairclipper.PrankApp
 import uk.co.peldaria.prank.hairclipper.R
 import uk.co.peldaria.prank.hairclipper.dialog.TutorDialog
 import utils2.logged
-import java.time.Duration
 import java.util.TimeZone
-
-fun after(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
 /** What a device's launcher sends: MAIN/LAUNCHER of this package, resolved from the manifest. */
 fun launcherIntent(): Intent =

@@ -1,5 +1,6 @@
 package uk.co.peldaria.prank.hairclipper.activity
 
+import ads.after
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
