@@ -23,12 +23,12 @@ import java.util.List;
 public final class ImageHeaderParserUtils {
 
     /**
-     * Adapter that lets one loop in d try any orientation lookup, whatever the source type; it may
-     * throw IOException.
+     * Adapter that lets one loop in getOrientationInternal try any orientation lookup, whatever the
+     * source type; it may throw IOException.
      */
     @FunctionalInterface
-    private interface g_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    private interface OrientationReader {
+        int getOrientation(ImageHeaderParser parser) throws IOException;
     }
 
     /**
@@ -46,7 +46,8 @@ public final class ImageHeaderParserUtils {
             @NonNull List<ImageHeaderParser> parsers,
             @Nullable InputStream is,
             @NonNull ArrayPool byteArrayPool) throws IOException {
-        // A null stream gives -1, the same value d returns when no parser knows the orientation.
+        // A null stream gives -1, the same value getOrientationInternal returns when no parser knows
+        // the orientation.
         if (is == null) {
             return -1;
         }
@@ -66,7 +67,7 @@ public final class ImageHeaderParserUtils {
         // reset after it can fail.
         markableStream.mark(MARK_POSITION);
 
-        return d(
+        return getOrientationInternal(
                 parsers,
                 parser -> {
                     try {
@@ -99,7 +100,7 @@ public final class ImageHeaderParserUtils {
             return -1;
         }
         // The same buffer goes to each parser in turn, and it is not rewound between them here.
-        return d(parsers, parser -> parser.getOrientation(byteBuffer, byteArrayPool));
+        return getOrientationInternal(parsers, parser -> parser.getOrientation(byteBuffer, byteArrayPool));
     }
 
     /**
@@ -110,7 +111,7 @@ public final class ImageHeaderParserUtils {
             @NonNull List<ImageHeaderParser> parsers,
             @NonNull final ParcelFileDescriptorRewinder is,
             @NonNull final ArrayPool byteArrayPool) throws IOException {
-        return d(
+        return getOrientationInternal(
                 parsers,
                 parser -> {
                     InputStream inputStream = null;
@@ -137,16 +138,16 @@ public final class ImageHeaderParserUtils {
     }
 
     // Returns the first result other than -1 (unknown orientation), or -1.
-    private static int d(
+    private static int getOrientationInternal(
             @NonNull List<ImageHeaderParser> parsers,
-            g_2 orientationParser) throws IOException {
+            OrientationReader orientationParser) throws IOException {
         //noinspection ForLoopReplaceableByForEach
         final int size = parsers.size();
         // Parsers are tried in list order and the first known result wins. An empty list gives -1,
         // and any IOException stops the search.
         for (int i = 0; i < size; i++) {
             final ImageHeaderParser parser = parsers.get(i);
-            final int result = orientationParser.a(parser);
+            final int result = orientationParser.getOrientation(parser);
             if (result != -1) {
                 return result;
             }
@@ -188,7 +189,7 @@ public final class ImageHeaderParserUtils {
         // Same 5 MiB mark as the orientation path; a parser that reads past it makes reset fail.
         markableStream.mark(MARK_POSITION);
 
-        return h(
+        return getTypeInternal(
                 parsers,
                 parser -> {
                     try {
@@ -221,7 +222,7 @@ public final class ImageHeaderParserUtils {
         }
 
         // The buffer is shared by all parsers, and its position is not restored here.
-        return h(parsers, parser -> parser.getType(byteBuffer));
+        return getTypeInternal(parsers, parser -> parser.getType(byteBuffer));
     }
 
     @NonNull
@@ -232,7 +233,7 @@ public final class ImageHeaderParserUtils {
             @NonNull final ArrayPool byteArrayPool) throws IOException {
         // A fresh stream is opened per parser and closed afterwards, with the rewinder's
         // rewindAndGet() called before and after.
-        return h(
+        return getTypeInternal(
                 parsers,
                 parser -> {
                     InputStream inputStream = null;
@@ -254,16 +255,16 @@ public final class ImageHeaderParserUtils {
     }
 
     @NonNull
-    private static ImageType h(
+    private static ImageType getTypeInternal(
             @NonNull List<ImageHeaderParser> parsers,
-            h_2 typeParser) throws IOException {
+            TypeReader typeParser) throws IOException {
         //noinspection ForLoopReplaceableByForEach
         final int size = parsers.size();
         // The first parser giving a type other than UNKNOWN decides the result. An empty list
         // gives UNKNOWN.
         for (int i = 0; i < size; i++) {
             final ImageHeaderParser parser = parsers.get(i);
-            final ImageType result = typeParser.a(parser);
+            final ImageType result = typeParser.getType(parser);
             if (result != ImageType.UNKNOWN) {
                 return result;
             }
@@ -273,11 +274,11 @@ public final class ImageHeaderParserUtils {
     }
 
     /**
-     * Typed counterpart of g_2 for lookups that return an ImageType.
+     * Typed counterpart of OrientationReader for lookups that return an ImageType.
      */
     @FunctionalInterface
-    private interface h_2 {
+    private interface TypeReader {
         @NonNull
-        ImageType a(ImageHeaderParser parser) throws IOException;
+        ImageType getType(ImageHeaderParser parser) throws IOException;
     }
 }
