@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.internal.i0_2
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.internal.updateThreadContext
 
 /**
  * Emits each value to [downstream] in [emitContext], without dispatching.
@@ -11,7 +15,7 @@ internal class DistinctFlowImpl<T>(
     private val downstream: FlowCollector<T>,
     private val emitContext: CoroutineContext
 ) : FlowCollector<T> {
-    private val countOrElement = i0_2.b(emitContext)
+    private val countOrElement = threadContextElements(emitContext)
 
     override suspend fun emit(value: T) = withThreadContext(emitContext, value, countOrElement) { downstream.emit(this) }
 }

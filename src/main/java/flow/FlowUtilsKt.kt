@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package flow
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.internal.i0_2
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.threadContextElements
+import kotlinx.coroutines.internal.updateThreadContext
 
 /**
  * Returns [flow] wrapped for [context]; see [ensureDistinctFlow].
@@ -22,17 +26,17 @@ fun <T : Any?> distinctFlow(
 suspend fun <T, V> withThreadContext(
     context: CoroutineContext,
     value: V,
-    oldValue: Any? = i0_2.b(context),
+    oldValue: Any? = threadContextElements(context),
     block: suspend V.() -> T
 ): T = suspendCoroutineUninterceptedOrReturn { uCont ->
-    val ctx: Any? = i0_2.c(context, oldValue)
+    val ctx: Any? = updateThreadContext(context, oldValue)
     // The finally also restores the state when block throws.
     try {
         // Runs on the caller's thread without dispatch. A suspension returns COROUTINE_SUSPENDED
         // right away.
         block.startCoroutineUninterceptedOrReturn(value, ContextContinuation(uCont, context))
     } finally {
-        i0_2.a(context, ctx)
+        restoreThreadContext(context, ctx)
     }
 }
 
