@@ -20,7 +20,6 @@ import com.raltador.adapter.BugItemAdapter
 import com.raltador.databinding.BugsFragmentMainBinding
 import com.raltador.services.ScreenService
 import com.raltador.services.ScreenServiceReceiver
-import l.BugsMainFragmentDirections
 import permissions.PermsUtil
 
 class BugsMainFragment: Fragment() {

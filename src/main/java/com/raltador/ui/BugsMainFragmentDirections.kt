@@ -1,4 +1,4 @@
-package l
+package com.raltador.ui
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
