@@ -9,22 +9,22 @@ import org.junit.Test
 class Http2Test {
     @Test
     fun settingsSetMergeAndDefaults() {
-        val settings = Settings2()
+        val settings = Settings()
         assertEquals(-1, settings.getHeaderTableSize())
         assertEquals(65535, settings.getInitialWindowSize())
         assertEquals(Int.MAX_VALUE, settings.getMaxConcurrentStreams())
         assertEquals(16384, settings.getMaxFrameSize(16384))
-        settings[Settings2.INITIAL_WINDOW_SIZE] = 0
-        settings[Settings2.COUNT] = 5
-        assertTrue(Settings2.INITIAL_WINDOW_SIZE in settings)
+        settings[Settings.INITIAL_WINDOW_SIZE] = 0
+        settings[Settings.COUNT] = 5
+        assertTrue(Settings.INITIAL_WINDOW_SIZE in settings)
         assertEquals(0, settings.getInitialWindowSize())
         assertEquals(1, settings.size())
 
-        settings.merge(Settings2().set(Settings2.HEADER_TABLE_SIZE, 4096).set(Settings2.MAX_FRAME_SIZE, 0))
+        settings.merge(Settings().set(Settings.HEADER_TABLE_SIZE, 4096).set(Settings.MAX_FRAME_SIZE, 0))
         assertEquals(4096, settings.getHeaderTableSize())
         assertEquals(0, settings.getMaxFrameSize(16384))
-        assertEquals(0, settings[Settings2.INITIAL_WINDOW_SIZE])
-        assertFalse(Settings2.MAX_CONCURRENT_STREAMS in settings)
+        assertEquals(0, settings[Settings.INITIAL_WINDOW_SIZE])
+        assertFalse(Settings.MAX_CONCURRENT_STREAMS in settings)
     }
 
     @Test

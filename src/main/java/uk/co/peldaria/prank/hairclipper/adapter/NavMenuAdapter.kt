@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.home.model.MenuItem2
+import app.home.model.MenuItem
 import uk.co.peldaria.prank.hairclipper.R
 import uk.co.peldaria.prank.hairclipper.databinding.ItemNavMenuBinding
 
 class NavMenuAdapter(
-    val onItemClicked: (data: MenuItem2) -> Unit
+    val onItemClicked: (data: MenuItem) -> Unit
 ) : RecyclerView.Adapter<NavMenuAdapter.MyViewHolder>() {
 
     /**
-     * Rows are every MenuItem2 constant in declaration order; the list is fixed at construction.
+     * Rows are every MenuItem constant in declaration order; the list is fixed at construction.
      */
-    private val allList = MenuItem2.values().toList()
+    private val allList = MenuItem.values().toList()
 
     inner class MyViewHolder(val binding: ItemNavMenuBinding) :
         RecyclerView.ViewHolder(binding.root)

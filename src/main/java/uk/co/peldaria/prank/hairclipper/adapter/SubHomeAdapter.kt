@@ -1,17 +1,17 @@
 package uk.co.peldaria.prank.hairclipper.adapter
 
 import com.bumptech.glide.Glide
-import app.home.model.MenuItem2
+import app.home.model.MenuItem
 
 class SubHomeAdapter(
-    itemClicked: (data: MenuItem2) -> Unit
-) : BaseHomeAdapter<MenuItem2>(itemClicked) {
+    itemClicked: (data: MenuItem) -> Unit
+) : BaseHomeAdapter<MenuItem>(itemClicked) {
 
 
     /**
-     * Same row layout as HomeAdapter, but fed MenuItem2 entries instead of PrankType.
+     * Same row layout as HomeAdapter, but fed MenuItem entries instead of PrankType.
      */
-    override fun onViewHolder(data: MenuItem2, holder: MyViewHolder, position: Int) {
+    override fun onViewHolder(data: MenuItem, holder: MyViewHolder, position: Int) {
         Glide.with(holder.itemView)
             .load(data.iconRes)
             .into(holder.binding.menuImage1)

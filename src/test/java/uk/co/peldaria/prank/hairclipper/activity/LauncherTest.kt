@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.home.model.MenuItem2
+import app.home.model.MenuItem
 import app.home.model.PrankType
 import com.caldetia.service.HairOnScreenService
 import com.cyrilix.RateDialog
@@ -114,7 +114,7 @@ class LauncherTest {
         after(1000)
     }
 
-    private fun menuRow(main: MainActivity, item: MenuItem2): View {
+    private fun menuRow(main: MainActivity, item: MenuItem): View {
         val menu = main.findViewById<RecyclerView>(R.id.rv_nav_menu)
         menu.scrollToPosition(item.ordinal)
         after(50)
@@ -155,7 +155,7 @@ class LauncherTest {
         idle()
         assertEquals(app.getString(R.string.app_name), main.supportActionBar!!.title.toString())
         assertTrue(main.findViewById<LinearLayout>(R.id.layout_native_xl).childCount > 0)
-        assertEquals(MenuItem2.values().size, main.findViewById<RecyclerView>(R.id.rv_nav_menu).adapter!!.itemCount)
+        assertEquals(MenuItem.values().size, main.findViewById<RecyclerView>(R.id.rv_nav_menu).adapter!!.itemCount)
         val tutor = main.shown(TutorDialog::class.java)!!.requireView()
         repeat(2) { tutor.findViewById<View>(R.id.image_next_start).performClick() }
         idle()
@@ -191,11 +191,11 @@ class LauncherTest {
         assertEquals(R.id.mainHomeFragment, destination(main))
         shadowOf(connectivity).setActiveNetworkInfo(network)
 
-        val screens = mutableMapOf<MenuItem2, String>()
+        val screens = mutableMapOf<MenuItem, String>()
         for (type in PrankType.values()) {
             tap(main, type.index)
             assertEquals(app.getString(type.titleRes), main.supportActionBar!!.title.toString())
-            val items = MenuItem2.values().filter { it.group == type.index }
+            val items = MenuItem.values().filter { it.group == type.index }
             assertEquals(items.size, main.grid().adapter!!.itemCount)
             items.forEachIndexed { position, item ->
                 tap(main, position)
@@ -210,20 +210,20 @@ class LauncherTest {
         // one tap in four is the rate dialog's turn
         assertEquals(4, rated)
         assertEquals(mapOf(
-            MenuItem2.RENBEVIO to "HairMainActivity renbevio", MenuItem2.HAIR_DRYER to "HairMainActivity hair_dryer",
-            MenuItem2.SCISSORS to "HairMainActivity scissor", MenuItem2.SPIDER_PRANK to "BugsMainActivity",
-            MenuItem2.MELVIRIA to "BrokenMainActivity", MenuItem2.HAIR_STRAND to "HairOnMainActivity",
-            MenuItem2.FAKE_CALL to "FakeMainActivity", MenuItem2.NORLEBEX to "LieDetectorMainActivity",
-            MenuItem2.SHOCK_GUN to "HairMainActivity shock", MenuItem2.CAR_HORN to "SoundPlayerMainActivity CAR_HORN",
-            MenuItem2.DOOR_BELL to "SoundPlayerMainActivity DOOR_BELL_SOUNDS",
-            MenuItem2.FART_SOUNDS to "SoundPlayerMainActivity FART_SOUNDS"), screens)
+            MenuItem.RENBEVIO to "HairMainActivity renbevio", MenuItem.HAIR_DRYER to "HairMainActivity hair_dryer",
+            MenuItem.SCISSORS to "HairMainActivity scissor", MenuItem.SPIDER_PRANK to "BugsMainActivity",
+            MenuItem.MELVIRIA to "BrokenMainActivity", MenuItem.HAIR_STRAND to "HairOnMainActivity",
+            MenuItem.FAKE_CALL to "FakeMainActivity", MenuItem.NORLEBEX to "LieDetectorMainActivity",
+            MenuItem.SHOCK_GUN to "HairMainActivity shock", MenuItem.CAR_HORN to "SoundPlayerMainActivity CAR_HORN",
+            MenuItem.DOOR_BELL to "SoundPlayerMainActivity DOOR_BELL_SOUNDS",
+            MenuItem.FART_SOUNDS to "SoundPlayerMainActivity FART_SOUNDS"), screens)
 
-        menuRow(main, MenuItem2.SHARE).performClick()
+        menuRow(main, MenuItem.SHARE).performClick()
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             .contains("details?id=" + app.packageName))
-        menuRow(main, MenuItem2.RATE_US).performClick()
+        menuRow(main, MenuItem.RATE_US).performClick()
         idle()
         assertNotNull(main.shown(RateDialog::class.java))
     }
@@ -253,7 +253,7 @@ class LauncherTest {
     fun settingsSwitchTurnsTheStaticNotificationOffAndOnAndAdSettingsReopenConsentWhereItApplies() {
         val main = walkToHome()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        menuRow(main, MenuItem2.SETTINGS).performClick()
+        menuRow(main, MenuItem.SETTINGS).performClick()
         idle()
         assertEquals(R.id.settingsFragment, destination(main))
         assertEquals(View.GONE, main.findViewById<View>(R.id.layout_ad_settings).visibility)
@@ -267,7 +267,7 @@ class LauncherTest {
         main.onBackPressed()
         idle()
         consentApplies()
-        menuRow(main, MenuItem2.SETTINGS).performClick()
+        menuRow(main, MenuItem.SETTINGS).performClick()
         idle()
         val adSettings = main.findViewById<View>(R.id.layout_ad_settings)
         assertEquals(View.VISIBLE, adSettings.visibility)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import analytics.Analytics
 import com.cyrilix.RateDialog
 import appcontext.AppContext
-import app.home.model.MenuItem2
+import app.home.model.MenuItem
 import uk.co.peldaria.prank.hairclipper.activity.MainActivity
 import uk.co.peldaria.prank.hairclipper.adapter.SubHomeAdapter
 
@@ -39,7 +39,7 @@ class SubHomeFragment : BaseHomeFragment() {
         binding.homeRecyclerView.adapter = adapter
         // Only items whose group equals the passed categoryId are shown; an unknown id gives an
         // empty grid.
-        val homes = MenuItem2.values().filter { it.group == args.categoryId }
+        val homes = MenuItem.values().filter { it.group == args.categoryId }
         adapter.setData(homes)
     }
 }

@@ -1,13 +1,13 @@
 package uk.co.peldaria.prank.hairclipper.ui.home
 
 import listener.AdListener
-import app.home.model.MenuItem2
+import app.home.model.MenuItem
 import utils2.isInternetConnected
 import uk.co.peldaria.prank.hairclipper.activity.MainActivity
 
 class SubHomeRateListener(
     private val fragment: SubHomeFragment,
-    private val menuItem: MenuItem2
+    private val menuItem: MenuItem
 ) : AdListener {
     override fun onAdFinished(progress: Float, rewarded: Boolean) {
         // With no network, finishing the ad leaves the user on this screen.

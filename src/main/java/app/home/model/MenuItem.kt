@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * Group matches a PrankType index (0 to 3); -1 marks general menu actions that belong to no prank
  * group.
  */
-enum class MenuItem2(
+enum class MenuItem(
     val group: Int,
     @StringRes val titleRes: Int,
     @DrawableRes val iconRes: Int,

@@ -4,11 +4,11 @@ package app.http2
  * Values are kept by id 0..9; a bit per id in presentFlags tells a value set to 0 apart from one
  * never set.
  */
-class Settings2 {
+class Settings {
 	private var presentFlags: Int = 0
 	private val values = IntArray(COUNT)
 
-	operator fun set(id: Int, value: Int): Settings2 {
+	operator fun set(id: Int, value: Int): Settings {
 		// Ids outside 0..9 are ignored without error.
 		if (id in 0..<values.size) {
 			presentFlags = presentFlags or (1 shl id)
@@ -40,7 +40,7 @@ class Settings2 {
 	/**
 	 * Only ids set in other overwrite; all others keep their current value.
 	 */
-	fun merge(other: Settings2) {
+	fun merge(other: Settings) {
 		for (i in 0..COUNT - 1) {
 			if (!other.contains(i)) continue
 			set(i, other[i])
