@@ -47,7 +47,7 @@ abstract class InterstitialController constructor(
     }
 
     // Most recently resumed activity
-    private var activity2: Activity? = null
+    private var resumedActivity: Activity? = null
     // Whether the loading flow has finished (successfully or not)
     private var loaded = false
     // Flag indicating if the ad has been shown already
@@ -202,7 +202,7 @@ abstract class InterstitialController constructor(
         } else {
             // The dialog is attached to the most recently resumed activity when there is one.
             // Otherwise it uses the controller's own activity.
-            AdLoadingDialog.show((activity2 ?: activity)) { showAd(key) }
+            AdLoadingDialog.show(resumedActivity ?: activity) { showAd(key) }
         }
     }
 
@@ -668,7 +668,7 @@ abstract class InterstitialController constructor(
         Log.v(logPrefix, "adResume")
         // Every resumed activity is remembered, including other screens, for the loading dialog to
         // use.
-        activity2 = activity
+        resumedActivity = activity
 
         // Check if the resumed activity matches the current one.
         if (AdHelper.isSameActivityClass(this.activity, activity)) {

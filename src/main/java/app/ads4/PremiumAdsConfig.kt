@@ -31,15 +31,15 @@ class PremiumAdsConfig private constructor(context: Context) {
     // Premium users and keys that have neither a remote nor a default value
     // fall back to the locally supplied defaults.
     internal fun getBoolean(key: String): Boolean {
-        val getValue = Firebase.remoteConfig.getBoolean(key)
+        val value = Firebase.remoteConfig.getBoolean(key)
         // True only when the key has neither a fetched value nor an in-app default, i.e. the
         // static source.
-        val valueSource = this.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
-        logDebug("$key : $getValue")
+        val isStatic = this.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
+        logDebug("$key : $value")
         // For non-premium users, a fetched or default value always wins over the local defaults
         // map.
-        if (!premium && !valueSource) {
-            return getValue
+        if (!premium && !isStatic) {
+            return value
         }
         RemoteConfigFetcher.getDefaults()?.let { defaults ->
             val value = defaults[key]
@@ -48,7 +48,7 @@ class PremiumAdsConfig private constructor(context: Context) {
                 return value as Boolean
             }
         }
-        return getValue
+        return value
     }
 
     internal val isPremium get() = premium
@@ -56,15 +56,15 @@ class PremiumAdsConfig private constructor(context: Context) {
     internal fun getInt(key: String): Int {
         // The Long is narrowed to Int, so values outside the Int range wrap around.
         val value = Firebase.remoteConfig.getLong(key).toInt()
-        val isSetFromXML = this.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
+        val isStatic = this.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
         logDebug("$key : $value")
-        if (!premium && !isSetFromXML) {
+        if (!premium && !isStatic) {
             return value
         }
         RemoteConfigFetcher.getDefaults()?.let { defaults ->
-            val value1 = defaults[key]
-            if (value1 != null) {
-                return value1 as Int
+            val defaultValue = defaults[key]
+            if (defaultValue != null) {
+                return defaultValue as Int
             }
         }
         return value
@@ -72,15 +72,15 @@ class PremiumAdsConfig private constructor(context: Context) {
 
     internal fun getString(key: String): String {
         val value = Firebase.remoteConfig.getString(key)
-        val valueSource = this.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
+        val isStatic = this.getValue(key).source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC
         logDebug("$key : $value")
-        if (!premium && !valueSource) {
+        if (!premium && !isStatic) {
             return value
         }
         RemoteConfigFetcher.getDefaults()?.let { defaults ->
-            val value1 = defaults[key]
-            if (value1 != null) {
-                return value1 as String
+            val defaultValue = defaults[key]
+            if (defaultValue != null) {
+                return defaultValue as String
             }
         }
         return value

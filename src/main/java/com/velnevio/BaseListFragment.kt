@@ -148,9 +148,9 @@ abstract class BaseListFragment<A : RecyclerView.Adapter<*>, T> :
 
     protected fun play(url: String, runnable: Runnable?) {
         val context = this.context ?: return
-        var sPActivity = activity as SoundPlayerMainActivity? ?: return
+        val soundPlayerActivity = activity as SoundPlayerMainActivity? ?: return
         // Playback or download starts only after showAds runs its callback.
-        sPActivity.showAds {
+        soundPlayerActivity.showAds {
             val downloadedFile = getDownloadFile(url, context)
             if (downloaded(url)) {
                 // The runnable runs before playback in both the cached and downloaded paths.

@@ -97,14 +97,14 @@ class FakeMainFragment : Fragment(R.layout.fragment_fake_main),View.OnClickListe
 
     override fun onClick(v: View?) {
         v?.let {
-            val tempActivity = activity as FakeMainActivity? ?: return
-            tempActivity.let {
-                val i = tempActivity.fakeConfigure?.intersFrequency()
+            val mainActivity = activity as FakeMainActivity? ?: return
+            mainActivity.let {
+                val i = mainActivity.fakeConfigure?.intersFrequency()
                 LogUtil.log("(activity as FakeMainActivity).intersFrequency:" + i)
                 // The tab switch runs only inside the callback passed to showAds, so a click
                 // changes pages only when that callback runs; i may be null when fakeConfigure is
                 // null.
-                tempActivity.showAds(i) {
+                mainActivity.showAds(i) {
                         redirect(v)
                     }
             }

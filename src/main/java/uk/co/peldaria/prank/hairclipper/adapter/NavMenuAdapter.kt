@@ -30,10 +30,10 @@ class NavMenuAdapter(
         val view = holder.binding
         val context = holder.binding.root.context
         with(view) {
-            val color = ContextCompat.getColor(context, R.color.magic_gray)
-            val color2 = ContextCompat.getColor(context, R.color.white)
+            val grayColor = ContextCompat.getColor(context, R.color.magic_gray)
+            val whiteColor = ContextCompat.getColor(context, R.color.white)
             // Rows alternate backgrounds: even positions gray, odd positions white.
-            root.setBackgroundColor(if (position % 2 != 0) color2 else color)
+            root.setBackgroundColor(if (position % 2 != 0) whiteColor else grayColor)
             image.setImageResource(allList[position].secondaryIconRes)
             title.text = context.getString(allList[position].titleRes)
             root.setOnClickListener {
