@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase
  */
 @Database(entities = [AddedCallerModel::class], version = 2, exportSchema = false)
 abstract class AddedCallerDatabase : RoomDatabase() {
-    abstract fun toDoDao(): AddedCallerDao
+    abstract fun addedCallerDao(): AddedCallerDao
 
     companion object {
         @Volatile

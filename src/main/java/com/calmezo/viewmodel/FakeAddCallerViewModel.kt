@@ -15,7 +15,7 @@ class FakeAddCallerViewModel(application: Application) : AndroidViewModel(applic
 
 
 
-    private val addedCallerDao= AddedCallerDatabase.getInstance(application).toDoDao()
+    private val addedCallerDao= AddedCallerDatabase.getInstance(application).addedCallerDao()
     private val _addedCallersByGender= MutableLiveData<List<AddedCallerModel>>()
     private val repository= AddedCallerRepository(addedCallerDao)
     val addedCallersByGender: LiveData<List<AddedCallerModel>> get() = _addedCallersByGender
