@@ -17,9 +17,9 @@ class CarHornListFragment : BaseListFragment<CarHornListAdapter, CarHornModel>()
         }
     }
 
-    override fun setData(l: List<CarHornModel>, adapter: CarHornListAdapter) {
+    override fun setData(list: List<CarHornModel>, adapter: CarHornListAdapter) {
         // Rows are ordered by id whatever order the server returns, and the row numbers follow
         // this order.
-        adapter.setData(l.sortedBy { it.id })
+        adapter.setData(list.sortedBy { it.id })
     }
 }

@@ -6,10 +6,10 @@ import com.velnevio.model.FartDoorBellModel
 
 class DoorBellListAdapter(soundClicked: (FartDoorBellModel) -> Unit) :
     BaseListAdapter<FartDoorBellModel>(soundClicked) {
-    override fun getTextTitle(curModel: FartDoorBellModel, i: Int): String? {
+    override fun getTextTitle(item: FartDoorBellModel, position: Int): String? {
         // Titles are one-based positions, so the first row reads "1"; the model carries no name to
         // show.
-        return (i + 1).toString()
+        return (position + 1).toString()
     }
 
     override fun getSourceInt(): Int? {
@@ -17,7 +17,7 @@ class DoorBellListAdapter(soundClicked: (FartDoorBellModel) -> Unit) :
         return R.drawable.splayer_door_bell
     }
 
-    override fun getSourceString(curModel: FartDoorBellModel): String? {
+    override fun getSourceString(item: FartDoorBellModel): String? {
         return null
     }
 }

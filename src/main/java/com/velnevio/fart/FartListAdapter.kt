@@ -6,10 +6,10 @@ import com.velnevio.model.FartDoorBellModel
 
 class FartListAdapter(soundClicked: (FartDoorBellModel) -> Unit) :
     BaseListAdapter<FartDoorBellModel>(soundClicked) {
-    override fun getTextTitle(curModel: FartDoorBellModel, i: Int): String? {
+    override fun getTextTitle(item: FartDoorBellModel, position: Int): String? {
         // One-based position as title, for example index 0 shows "1", since fart models have no
         // name.
-        return (i + 1).toString()
+        return (position + 1).toString()
     }
 
     override fun getSourceInt(): Int? {
@@ -18,7 +18,7 @@ class FartListAdapter(soundClicked: (FartDoorBellModel) -> Unit) :
         return R.drawable.splayer_fart_cusionn
     }
 
-    override fun getSourceString(curModel: FartDoorBellModel): String? {
+    override fun getSourceString(item: FartDoorBellModel): String? {
         return null
     }
 }

@@ -4,14 +4,14 @@ import com.velnevio.BaseListAdapter
 import com.velnevio.model.RelaxingModel
 
 class RelaxingListAdapter(soundClicked: (RelaxingModel) -> Unit) : BaseListAdapter<RelaxingModel>(soundClicked) {
-    override fun getSourceString(curModel: RelaxingModel): String? {
+    override fun getSourceString(item: RelaxingModel): String? {
         // Each row loads its own image from img instead of a fixed drawable.
-        return curModel.img
+        return item.img
     }
 
-    override fun getTextTitle(curModel: RelaxingModel, i: Int): String? {
+    override fun getTextTitle(item: RelaxingModel, position: Int): String? {
         // The name may be null, so the title may be null.
-        return curModel.name
+        return item.name
     }
 
     override fun getSourceInt(): Int? {
