@@ -42,10 +42,10 @@ class PremiumAdsConfig private constructor(context: Context) {
             return value
         }
         RemoteConfigFetcher.getDefaults()?.let { defaults ->
-            val value = defaults[key]
-            if (value != null) {
+            val defaultValue = defaults[key]
+            if (defaultValue != null) {
                 // Throws ClassCastException if the map holds a non-Boolean value for this key.
-                return value as Boolean
+                return defaultValue as Boolean
             }
         }
         return value
