@@ -10,7 +10,6 @@ import adtype.AdType
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import uk.co.peldaria.prank.hairclipper.R
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdStackTest {
@@ -113,7 +111,7 @@ class AdStackTest {
         idle()
         assertTrue(loadingDialogShown(activity))
         assertEquals(1, runs)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        after(600)
         assertTrue(ShadowLog.getLogs().any { it.msg == "onAdShowedFullScreenContent" })
         assertEquals(2, runs)
 
@@ -138,7 +136,7 @@ class AdStackTest {
             .showWithIntent(next)
         idle()
         assertNull(shadowOf(activity).nextStartedActivity)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        after(1000)
         assertSame(next, shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
 
@@ -151,7 +149,7 @@ class AdStackTest {
         idle()
         assertSame(next, shadowOf(other).nextStartedActivity)
         // and only once: the load timer does not open it again
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        after(1000)
         assertNull(shadowOf(other).nextStartedActivity)
     }
 

@@ -2,6 +2,7 @@ package com.calmezo
 
 import adconfig.NativeAdConfig
 import ads.HostActivity
+import ads.after
 import ads.host
 import ads.startAds
 import android.Manifest
@@ -14,7 +15,6 @@ import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
@@ -38,7 +38,6 @@ import common.ResourceStatus
 import config.FakeCallConfiguration
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.time.Duration
 import java.util.TimeZone
 import network.ApiClient
 import okhttp3.ResponseBody
@@ -99,7 +98,7 @@ class FakeCallTest {
     private fun launch(intent: Intent) =
         Robolectric.buildActivity(FakeMainActivity::class.java, intent).setup().get().also { settle() }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    private fun settle() = after(50)
 
     private fun <T> waitFor(expected: T, actual: () -> T) {
         repeat(200) {
@@ -217,7 +216,7 @@ class FakeCallTest {
             voice.click(R.id.image_accept)
             assertEquals(View.GONE, voice.findViewById<View>(R.id.image_accept).visibility)
             assertEquals("00:00", voice.text(R.id.text_counter))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+            after(2000)
             assertEquals("00:02", voice.text(R.id.text_counter))
 
             voice.click(R.id.image_decline)

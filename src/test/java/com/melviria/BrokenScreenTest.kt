@@ -1,12 +1,12 @@
 package com.melviria
 
 import adconfig.NativeAdConfig
+import ads.after
 import ads.host
 import ads.idle
 import ads.startAds
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import overlay.overlayImages
 import overlay.row
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BrokenScreenTest {
@@ -159,7 +158,7 @@ class BrokenScreenTest {
         assertTrue(highlighted(2) && !highlighted(0))
         assertEquals(R.raw.melviria_3, players.single().sourceResId)
         // its player is released when the sound ends
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        after(100)
         assertEquals(ShadowMediaPlayer.State.END, players.single().state)
         activity.findViewById<View>(R.id.text_select).performClick()
         idle()

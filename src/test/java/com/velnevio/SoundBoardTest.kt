@@ -2,6 +2,7 @@ package com.velnevio
 
 import adconfig.NativeAdConfig
 import ads.HostActivity
+import ads.after
 import ads.host
 import ads.startAds
 import android.content.ContextWrapper
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import testsupport.StubServer
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SoundBoardTest {
@@ -71,7 +71,7 @@ class SoundBoardTest {
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            after(20)
         }
     }
 
